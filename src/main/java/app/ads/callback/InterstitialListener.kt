@@ -1,0 +1,45 @@
+package app.ads.callback
+
+import ads.AdListener2
+import ads.AdType
+import app.ads.appopen.AppOpenAdManager
+import app.ads.view.AnalyticsLogger
+import app.dispatch2.ValueMapper
+
+class InterstitialListener(
+    private val placement: String, private val callback: (Boolean) -> Unit
+) : AdListener2 {
+    /**
+     * Same listener; only the argument order differs.
+     */
+    constructor(callback: (Boolean) -> Unit, placement: String) : this(placement, callback)
+
+    /**
+     * The showing flag is set when the ad loads, not when it is shown, and cleared only on close.
+     */
+    override fun onAdLoaded(ad: com.velvovik.internal.content.c_2) {
+        AppOpenAdManager.isShowingAd = true
+    }
+
+    override fun onAdShown() = Unit
+
+    /**
+     * Clears both flags before requesting the next ad for this placement, then reports success.
+     */
+    override fun onClosed() {
+        AppOpenAdManager.isShowingAd = false
+        AppOpenAdManager.isLoadingAd = false
+        AppOpenAdManager.loadAd(ValueMapper(10), placement)
+        callback.invoke(true)
+    }
+
+    /**
+     * Failures are logged as AppOpen and report false; the flags are left unchanged.
+     */
+    override fun onAdFailed(error: String?) {
+        AnalyticsLogger.logShowAdError(
+            adType = AdType.AppOpen, appAction = placement
+        )
+        callback.invoke(false)
+    }
+}

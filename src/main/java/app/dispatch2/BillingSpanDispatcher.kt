@@ -1,0 +1,411 @@
+package app.dispatch2
+
+import analytics.AnalyticsProvider
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.text.Layout
+import android.text.SpannableString
+import android.text.Spanned
+
+import billing.AcknowledgeTask
+import billing.BillingState
+import billing.OfferKey
+import billing.SubscriptionOffer
+
+import checks.Checks
+
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsResult
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+
+import components.ComponentFactory
+
+import config.BillingConfig
+
+import container.ContainerReader
+import container.ContainerTrack
+
+import coroutines.ScopeLauncher
+
+import extraction.ContainerExtractor
+import extraction.ContainerExtractorFactory
+
+import functions.MappingFunction
+
+import injection.DependencyContainer
+
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.util.Objects
+
+import media.MediaFormats
+import media.TimedSample
+
+import metadata.FramePredicate
+
+import premium.PremiumStatus
+import premium.PremiumTier
+
+import scheduling.Schedulers
+
+import stream.StreamReader
+
+import subtitles.EmphasisMarkSpan
+import subtitles.RubyTextSpan
+import subtitles.SpanBundles
+import subtitles.TextCue
+import subtitles.UprightTextSpan
+import subtitles.VoiceNameSpan
+
+import yads.bt2
+import yads.jv
+import yads.kv
+import yads.l66
+import yads.st3
+import yads.ws2
+import yads.xk0
+import yads.yt1
+import yads.z25
+import yads.z35
+import yads.z51
+import yads.z5_2
+import yads.z71
+import yads.zg1
+import yads.zk0
+
+class BillingSpanDispatcher(@JvmField val kind: Int) :
+    st3,
+    bt2,
+    jv,
+    l66,
+    xk0,
+    MappingFunction,
+    FramePredicate,
+    ContainerExtractorFactory,
+    ComponentFactory,
+    PurchasesUpdatedListener,
+    AcknowledgePurchaseResponseListener,
+    ProductDetailsResponseListener,
+    PurchasesResponseListener {
+
+    @Throws(
+        ClassNotFoundException::class,
+        IllegalAccessException::class,
+        NoSuchMethodException::class,
+        InvocationTargetException::class
+    )
+    override fun a(): Constructor<*> = when (kind) {
+        16 -> zk0.c()
+        else -> zk0.d()
+    }
+
+    override fun a(bundle: Bundle): kv = when (kind) {
+        2 -> z35.a(bundle)
+        else -> z5_2.a(bundle)
+    }
+
+    override fun a(value: Any?): Boolean = when (kind) {
+        4 -> z51.a(value as Long)
+        5 -> z51.b(value as Long)
+        6 -> z71.a(value as Long)
+        7 -> z71.b(value as Long)
+        8 -> zg1.a(value as Double)
+        9 -> zg1.a(value as Long)
+        10 -> zg1.b(value as Long)
+        11 -> zg1.c(value as Long)
+        12 -> zg1.d(value as Long)
+        13 -> zg1.e(value as Long)
+        else -> zg1.f(value as Long)
+    }
+
+    override fun a(list: List<*>?): Boolean = when (kind) {
+        0 -> yt1.a(list)
+        else -> zg1.a(list)
+    }
+
+    override fun apply(input: Any?): Any? = when (kind) {
+        19 -> input as ContainerTrack
+        23 -> {
+            // Restores a cue from its Bundle form.
+            val bundle = input as Bundle
+            var text: CharSequence? = bundle.getCharSequence(TextCue.KEY_TEXT)
+            if (text != null) {
+                val spanBundles = bundle.getParcelableArrayList<Bundle>(TextCue.KEY_SPANS)
+                if (spanBundles != null) {
+                    val spannable = SpannableString.valueOf(text)
+                    text = spannable
+                    for (spanBundle in spanBundles) {
+                        val spanStart = spanBundle.getInt(SpanBundles.KEY_START)
+                        val spanEnd = spanBundle.getInt(SpanBundles.KEY_END)
+                        val spanFlags = spanBundle.getInt(SpanBundles.KEY_FLAGS)
+                        val type = spanBundle.getInt(SpanBundles.KEY_TYPE, -1)
+                        val params = spanBundle.getBundle(SpanBundles.KEY_PARAMS)
+                        when (type) {
+                            1 -> spannable.setSpan(
+                                RubyTextSpan(
+                                    Objects.requireNonNull(params!!.getString(RubyTextSpan.KEY_TEXT)),
+                                    params.getInt(RubyTextSpan.KEY_POSITION)
+                                ),
+                                spanStart,
+                                spanEnd,
+                                spanFlags
+                            )
+                            2 -> spannable.setSpan(
+                                EmphasisMarkSpan(
+                                    params!!.getInt(EmphasisMarkSpan.KEY_MARK_SHAPE),
+                                    params.getInt(EmphasisMarkSpan.KEY_MARK_FILL),
+                                    params.getInt(EmphasisMarkSpan.KEY_POSITION)
+                                ),
+                                spanStart,
+                                spanEnd,
+                                spanFlags
+                            )
+                            3 -> spannable.setSpan(
+                                UprightTextSpan(),
+                                spanStart,
+                                spanEnd,
+                                spanFlags
+                            )
+                            4 -> spannable.setSpan(
+                                VoiceNameSpan(Objects.requireNonNull(params!!.getString(VoiceNameSpan.KEY_NAME))),
+                                spanStart,
+                                spanEnd,
+                                spanFlags
+                            )
+                        }
+                    }
+                }
+            }
+            val textAlignment = bundle.getSerializable(TextCue.KEY_TEXT_ALIGNMENT) as Layout.Alignment?
+            val multiRowAlignment = bundle.getSerializable(TextCue.KEY_MULTI_ROW_ALIGNMENT) as Layout.Alignment?
+            // A cue that carries a bitmap carries no text.
+            var bitmap: Bitmap? = bundle.getParcelable(TextCue.KEY_BITMAP_PARCELABLE)
+            if (bitmap == null) {
+                val bitmapBytes = bundle.getByteArray(TextCue.KEY_BITMAP_BYTES)
+                if (bitmapBytes != null) {
+                    bitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size)
+                    text = null
+                }
+            } else {
+                text = null
+            }
+            val line: Float
+            val lineType: Int
+            if (bundle.containsKey(TextCue.KEY_LINE) && bundle.containsKey(TextCue.KEY_LINE_TYPE)) {
+                line = bundle.getFloat(TextCue.KEY_LINE)
+                lineType = bundle.getInt(TextCue.KEY_LINE_TYPE)
+            } else {
+                line = -3.4028235E38f
+                lineType = Int.MIN_VALUE
+            }
+            val lineAnchor = if (bundle.containsKey(TextCue.KEY_LINE_ANCHOR)) bundle.getInt(TextCue.KEY_LINE_ANCHOR) else Int.MIN_VALUE
+            val position = if (bundle.containsKey(TextCue.KEY_POSITION)) bundle.getFloat(TextCue.KEY_POSITION) else -3.4028235E38f
+            val positionAnchor = if (bundle.containsKey(TextCue.KEY_POSITION_ANCHOR)) bundle.getInt(TextCue.KEY_POSITION_ANCHOR) else Int.MIN_VALUE
+            val textSize: Float
+            val textSizeType: Int
+            if (bundle.containsKey(TextCue.KEY_TEXT_SIZE) && bundle.containsKey(TextCue.KEY_TEXT_SIZE_TYPE)) {
+                textSize = bundle.getFloat(TextCue.KEY_TEXT_SIZE)
+                textSizeType = bundle.getInt(TextCue.KEY_TEXT_SIZE_TYPE)
+            } else {
+                textSize = -3.4028235E38f
+                textSizeType = Int.MIN_VALUE
+            }
+            val size = if (bundle.containsKey(TextCue.KEY_SIZE)) bundle.getFloat(TextCue.KEY_SIZE) else -3.4028235E38f
+            val bitmapHeight = if (bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT)) bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) else -3.4028235E38f
+            val windowColor: Int
+            var hasWindowColor = true
+            if (bundle.containsKey(TextCue.KEY_WINDOW_COLOR)) {
+                windowColor = bundle.getInt(TextCue.KEY_WINDOW_COLOR)
+            } else {
+                windowColor = -16777216
+                hasWindowColor = false
+            }
+            // The flag only counts when a window color was stored too.
+            val windowColorSet = bundle.getBoolean(TextCue.KEY_WINDOW_COLOR_SET, false) && hasWindowColor
+            val verticalType = if (bundle.containsKey(TextCue.KEY_VERTICAL_TYPE)) bundle.getInt(TextCue.KEY_VERTICAL_TYPE) else Int.MIN_VALUE
+            val shearDegrees = if (bundle.containsKey(TextCue.KEY_SHEAR_DEGREES)) bundle.getFloat(TextCue.KEY_SHEAR_DEGREES) else 0f
+            val zIndex = if (bundle.containsKey(TextCue.KEY_Z_INDEX)) bundle.getInt(TextCue.KEY_Z_INDEX) else 0
+            TextCue(
+                text,
+                textAlignment,
+                multiRowAlignment,
+                bitmap,
+                line,
+                lineType,
+                lineAnchor,
+                position,
+                positionAnchor,
+                textSizeType,
+                textSize,
+                size,
+                bitmapHeight,
+                windowColorSet,
+                windowColor,
+                verticalType,
+                shearDegrees,
+                zIndex
+            )
+        }
+        24 -> {
+            // Writes a cue into its Bundle form.
+            val cue = input as TextCue
+            val bundle = Bundle()
+            val text = cue.text
+            if (text != null) {
+                bundle.putCharSequence(TextCue.KEY_TEXT, text)
+                if (text is Spanned) {
+                    val spanBundles = ArrayList<Bundle>()
+                    for (span in text.getSpans(0, text.length, RubyTextSpan::class.java)) {
+                        val params = Bundle()
+                        params.putString(RubyTextSpan.KEY_TEXT, span.text)
+                        params.putInt(RubyTextSpan.KEY_POSITION, span.position)
+                        spanBundles.add(SpanBundles.bundleSpan(text, span, 1, params))
+                    }
+                    for (span in text.getSpans(0, text.length, EmphasisMarkSpan::class.java)) {
+                        val params = Bundle()
+                        params.putInt(EmphasisMarkSpan.KEY_MARK_SHAPE, span.markShape)
+                        params.putInt(EmphasisMarkSpan.KEY_MARK_FILL, span.markFill)
+                        params.putInt(EmphasisMarkSpan.KEY_POSITION, span.position)
+                        spanBundles.add(SpanBundles.bundleSpan(text, span, 2, params))
+                    }
+                    for (span in text.getSpans(0, text.length, UprightTextSpan::class.java)) {
+                        spanBundles.add(SpanBundles.bundleSpan(text, span, 3, null))
+                    }
+                    for (span in text.getSpans(0, text.length, VoiceNameSpan::class.java)) {
+                        val params = Bundle()
+                        params.putString(VoiceNameSpan.KEY_NAME, span.name)
+                        spanBundles.add(SpanBundles.bundleSpan(text, span, 4, params))
+                    }
+                    if (spanBundles.isNotEmpty()) {
+                        bundle.putParcelableArrayList(TextCue.KEY_SPANS, spanBundles)
+                    }
+                }
+            }
+            bundle.putSerializable(TextCue.KEY_TEXT_ALIGNMENT, cue.textAlignment)
+            bundle.putSerializable(TextCue.KEY_MULTI_ROW_ALIGNMENT, cue.multiRowAlignment)
+            bundle.putFloat(TextCue.KEY_LINE, cue.line)
+            bundle.putInt(TextCue.KEY_LINE_TYPE, cue.lineType)
+            bundle.putInt(TextCue.KEY_LINE_ANCHOR, cue.lineAnchor)
+            bundle.putFloat(TextCue.KEY_POSITION, cue.position)
+            bundle.putInt(TextCue.KEY_POSITION_ANCHOR, cue.positionAnchor)
+            bundle.putInt(TextCue.KEY_TEXT_SIZE_TYPE, cue.textSizeType)
+            bundle.putFloat(TextCue.KEY_TEXT_SIZE, cue.textSize)
+            bundle.putFloat(TextCue.KEY_SIZE, cue.size)
+            bundle.putFloat(TextCue.KEY_BITMAP_HEIGHT, cue.bitmapHeight)
+            bundle.putBoolean(TextCue.KEY_WINDOW_COLOR_SET, cue.windowColorSet)
+            bundle.putInt(TextCue.KEY_WINDOW_COLOR, cue.windowColor)
+            bundle.putInt(TextCue.KEY_VERTICAL_TYPE, cue.verticalType)
+            bundle.putFloat(TextCue.KEY_SHEAR_DEGREES, cue.shearDegrees)
+            bundle.putInt(TextCue.KEY_Z_INDEX, cue.zIndex)
+            val bitmap = cue.bitmap
+            if (bitmap != null) {
+                val stream = ByteArrayOutputStream()
+                Checks.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream))
+                bundle.putByteArray(TextCue.KEY_BITMAP_BYTES, stream.toByteArray())
+            }
+            bundle
+        }
+        else -> {
+            // -9223372036854775807 marks an unset time.
+            val time = (input as TimedSample).time
+            if (time == -9223372036854775807L) 0L else time
+        }
+    }
+
+    override fun b(): Array<ws2> = z25.a()
+
+    override fun createExtractors(): Array<ContainerExtractor> = when (kind) {
+        20 -> arrayOf(ContainerReader(MediaFormats.DEFAULT, 16))
+        else -> arrayOf(StreamReader())
+    }
+
+    override fun create(container: DependencyContainer): Any? = FirebaseInstallationsRegistrar.a(container)
+
+    // Matches the frame ids COMM and MLLT; with version 2 only the first three characters count.
+    override fun evaluate(version: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
+        return id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || version == 2) ||
+            id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || version == 2)
+    }
+
+    override fun onAcknowledgePurchaseResponse(result: BillingResult) {}
+
+    override fun onProductDetailsResponse(result: BillingResult, detailsResult: QueryProductDetailsResult) {
+        val details: ProductDetails? = if (result.responseCode == 0) {
+            detailsResult.productDetailsList.firstOrNull { it.productId == BillingConfig.premiumProductId }
+        } else {
+            null
+        }
+        val offerState = BillingState.offer
+        var offer: SubscriptionOffer? = null
+        if (details != null) {
+            val offerDetails = details.subscriptionOfferDetails ?: emptyList()
+            val keys = offerDetails.map { OfferKey(it.basePlanId, it.offerId) }
+            val key = keys.singleOrNull()
+            if (key != null) {
+                val matched = offerDetails.singleOrNull { it.basePlanId == key.basePlanId && it.offerId == key.offerId }
+                if (matched != null) {
+                    val phases = matched.pricingPhases.pricingPhaseList
+                    val recurringPhase = phases.lastOrNull { it.recurrenceMode == 1 }
+                    if (recurringPhase != null) {
+                        // Billing period of the free phase, empty when there is none.
+                        val freePeriod = phases.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod ?: ""
+                        offer = SubscriptionOffer(
+                            details,
+                            matched.offerToken,
+                            recurringPhase.formattedPrice,
+                            recurringPhase.priceCurrencyCode,
+                            freePeriod,
+                            recurringPhase.billingPeriod
+                        )
+                    }
+                }
+            }
+        }
+        offerState.update(offer)
+        if (BillingState.offer.value == null) {
+            val bundle = a_2.d("price_currency", "product_is_null")
+            AnalyticsProvider.analytics().logEvent("billing_in_rub_or_null_details", bundle)
+        }
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+        if (billingResult.responseCode == 0 && list != null) {
+            for (purchase in list) {
+                if (purchase.purchaseState == 1 && purchase.products.contains(BillingConfig.premiumProductId)) {
+                    val products = purchase.products
+                    for (product in products) {
+                        if (product == BillingConfig.premiumProductId && purchase.purchaseState == 1 && !purchase.isAcknowledged) {
+                            val builder = AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.purchaseToken)
+                            ScopeLauncher.launch(ScopeLauncher.scope(Schedulers.background), null, AcknowledgeTask(builder, null), 3)
+                        }
+                    }
+                    PremiumStatus.tier = PremiumTier.PREMIUM
+                }
+            }
+            return
+        }
+        PremiumStatus.tier = PremiumTier.FREE
+    }
+
+    override fun onQueryPurchasesResponse(queryResult: BillingResult, list: MutableList<Purchase>) {
+        if (queryResult.responseCode == 0) {
+            for (purchase in list) {
+                if (purchase.purchaseState == 1 && purchase.isAcknowledged) {
+                    PremiumStatus.tier = PremiumTier.PREMIUM
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.dispatch2
+
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import app.R
+import app.databinding.AdaptyBinding
+import app.databinding.DeactivateSubBinding
+import app.databinding.SplashBinding
+import app.databinding.SubsBinding
+import app.databinding.UpdateBinding
+import com.adapty.ui.AdaptyPaywallView
+import com.meltario.neightyfive.splash.SplashFragment
+import com.meltario.neightyfive.subscription.adapty.AdaptyFragment
+import com.meltario.neightyfive.subscription.deactivate.DeactivateSubFragment
+import com.meltario.neightyfive.subscription.inapp.SubsFragment
+import com.meltario.neightyfive.update.UpdateFragment
+import com.inmobi.media.B0
+import com.inmobi.media.D2_2
+import com.inmobi.media.M0_2
+import com.inmobi.media.Rd
+import com.inmobi.media.Vc
+import com.inmobi.media.Z2_2
+import com.inmobi.media.d6_2
+import com.inmobi.media.e2_2
+import com.inmobi.media.ob
+import com.inmobi.media.q3_2
+import com.inmobi.media.sd
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.w_2
+import yads.b3_2
+import yads.l15
+import yads.vy2
+import yads.x60
+import yads.x95
+import yads.zi0
+import yads.zm
+
+/**
+ * One Function0 serves many call sites, choosing the action by kind. The target must have the type
+ * that kind casts to, or invoke throws ClassCastException. Any kind not listed, including
+ * negatives and values above 28, is sent to sd.a, so target must then be an sd.
+ */
+class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> vy2.a(target as vy2)
+            1 -> x60.a(target as x60)
+            2 -> x95.a(target as b3_2)
+            3 -> x95.a(target as l15)
+            4 -> zi0.a(target as zi0)
+            5 -> zm.a(target as zm)
+            6 -> {
+                val t = target as w_2
+                // Sets t.b and yields Unit.
+                t.b = true
+                Unit
+            }
+            7 -> {
+                // The awaiter is read while holding t.b, but it is resumed only after the lock is
+                // released. The resume call therefore never runs while t.b is held.
+                val t = target as O.x0_2
+                val toResume = synchronized(t.b) {
+                    val awaiter = t.t()
+                    // A state at or before ShuttingDown means no frame will ever come, so the
+                    // waiting side is cancelled. The cancellation carries t.d as its cause.
+                    if ((t.t.value as O.r0_2).compareTo(O.r0_2.ShuttingDown) <= 0) {
+                        throw CancellationException(
+                            "Recomposer shutdown; frame clock awaiter will never resume"
+                        ).apply { initCause(t.d) }
+                    }
+                    awaiter
+                }
+                if (toResume != null) {
+                    (toResume as X9.l_2).resumeWith(Result.success(Unit))
+                }
+                Unit
+            }
+            8 -> {
+                val t = target as Q0.b_2
+                // a size packed from two NaN floats is not specified yet
+                if (((t.d as O.O0_2).value as g0.e_2).a != 9205357640488583168L) {
+                    val sizeState = t.d
+                    // A shader is built only when the size is specified and g0.e_2.e returns false
+                    // for it. Both other paths yield null.
+                    if (!g0.e_2.e(((sizeState as O.O0_2).value as g0.e_2).a)) {
+                        t.b.createShader_uvyYCjk(((sizeState as O.O0_2).value as g0.e_2).a)
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+            9 -> {
+                val t = target as SplashFragment
+                // The view is inflated without a parent, so it is not attached. The caller decides
+                // where it goes.
+                val view = t.layoutInflater.inflate(R.layout.fragment_splash, null, false)
+
+                // Views the binding never keeps are still looked up, so a layout missing any of
+                // them fails here. Each missing ID throws NullPointerException naming its
+                // resource. The root cast throws if the layout root has another type.
+                var id = R.id.appIcon
+                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.appTitle
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.progressBar
+                val progressBar = h.a_2.C<ProgressBar>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.tips
+                val tips = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.update
+                val update = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+                SplashBinding(view as ConstraintLayout, progressBar, tips, update)
+            }
+            10 -> {
+                val t = target as AdaptyFragment
+                val view = t.layoutInflater.inflate(R.layout.fragment_adapty, null, false)
+
+                val id = R.id.adaptyPaywallView
+                val adaptyPaywallView =
+                    h.a_2.C<AdaptyPaywallView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                AdaptyBinding(view as FrameLayout, adaptyPaywallView)
+            }
+            11 -> {
+                val t = target as DeactivateSubFragment
+                val view = t.layoutInflater.inflate(R.layout.fragment_deactivate_sub, null, false)
+
+                var id = R.id.adverts
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.allModsAccess
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.closeBtn
+                val closeBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.refuseBtn
+                val refuseBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.subsPic
+                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+                DeactivateSubBinding(view as ScrollView, closeBtn, refuseBtn)
+            }
+            // The target itself is returned unchanged.
+            12 -> target
+            13 -> {
+                val t = target as SubsFragment
+                val view = t.layoutInflater.inflate(R.layout.fragment_subs, null, false)
+
+                var id = R.id.adverts
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.allModsAccess
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.details
+                val details = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.freeTrial
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.refuseBtn
+                val refuseBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.remainingTime
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.specialOffer
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.subsPic
+                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.timer
+                val timer = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.tryForFreeBtn
+                val tryForFreeBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+                SubsBinding(
+                    view as ScrollView,
+                    details,
+                    refuseBtn,
+                    timer,
+                    tryForFreeBtn
+                )
+            }
+            14 -> {
+                val t = target as UpdateFragment
+                val view = t.layoutInflater.inflate(R.layout.fragment_update, null, false)
+
+                var id = R.id.appIcon
+                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.appTitle
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.appUpdate
+                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                id = R.id.updateBtn
+                val updateBtn = h.a_2.C<Button>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+                UpdateBinding(view as ConstraintLayout, updateBtn)
+            }
+            15 -> {
+                val t = target as X.a_2
+                val provider = t.b
+                // A null t.e is rejected with IllegalArgumentException before the provider is
+                // called.
+                return provider.b(t, t.e ?: throw IllegalArgumentException("Value should be initialized"))
+            }
+            16 -> {
+                val result = bundleOf()
+                val t = target as X.i
+                t.c.b(result)
+                // An empty bundle is never returned; nothing written means null.
+                if (!result.isEmpty) result else null
+            }
+            17 -> {
+                val t = target as Y.t_2
+
+                // The pass repeats for as long as t.a() returns true after it.
+                do {
+                    synchronized(t.g) {
+                        // t.c stops a nested invoke on the same thread from starting a second
+                        // pass. Other threads already wait on t.g, which is reentrant, so the flag
+                        // matters only for reentry.
+                        if (!t.c) {
+                            t.c = true
+                            try {
+                                val entries = t.f
+                                val content = entries.b
+                                val size = entries.d
+                                for (index in 0 until size) {
+                                    val entry = content[index] as Y.s_2
+                                    val changed = entry.g
+                                    val elements = changed.b
+                                    val metadata = changed.a
+                                    // Each metadata word covers eight slots. lastGroup is the last
+                                    // word that holds slots.
+                                    val lastGroup = metadata.size - 2
+                                    if (lastGroup >= 0) {
+                                        var group = 0
+                                        while (true) {
+                                            var slots = metadata[group]
+                                            // at least one slot of this group of eight holds an element
+                                            if (((slots.inv() shl 7) and slots and -9187201950435737472L) != -9187201950435737472L) {
+                                                // This gives 8 for every group before lastGroup and
+                                                // 7 for lastGroup itself. For example, with
+                                                // lastGroup 3: group 2 gives (-1).inv() ushr 31 = 0,
+                                                // so 8; group 3 gives (0).inv() ushr 31 = 1, so 7.
+                                                val count = 8 - ((group - lastGroup).inv() ushr 31)
+                                                for (slot in 0 until count) {
+                                                    // A low byte below 128 marks a slot that holds an
+                                                    // element. Shifting right by 8 brings the next
+                                                    // slot's byte down.
+                                                    if ((slots and 0xffL) < 128L) {
+                                                        val element = elements[(group shl 3) + slot]
+                                                        entry.a.invoke(element)
+                                                    }
+                                                    slots = slots shr 8
+                                                }
+                                                // A short count only happens on lastGroup, so the
+                                                // scan ends there.
+                                                if (count != 8) {
+                                                    break
+                                                }
+                                            }
+                                            if (group == lastGroup) {
+                                                break
+                                            }
+                                            group++
+                                        }
+                                    }
+                                    // changed.b() runs once each entry's elements have all been
+                                    // passed to entry.a, even when the set held none.
+                                    changed.b()
+                                }
+                            } finally {
+                                // The flag is cleared even if a callback throws. Without that,
+                                // every later pass would be skipped.
+                                t.c = false
+                            }
+                        }
+                    }
+                } while (t.a())
+                Unit
+            }
+            18 -> {
+                val t = target as ComponentActivity
+                // Returns null instead of Unit after reporting.
+                t.reportFullyDrawn()
+                null
+            }
+            19 -> androidx.lifecycle.a0_2.h(target as androidx.lifecycle.m0_2)
+            20 -> B0.b(target as B0)
+            21 -> D2_2.a(target as D2_2)
+            22 -> M0_2.a(target as M0_2)
+            23 -> Rd.a(target as Rd)
+            24 -> Vc.a(target as Vc)
+            25 -> d6_2.a(target as d6_2)
+            26 -> e2_2.e(target as e2_2)
+            27 -> ob.a(target as ob)
+            28 -> q3_2.b(target as Z2_2)
+            else -> sd.a(target as sd)
+        }
+    }
+}

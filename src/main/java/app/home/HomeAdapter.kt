@@ -1,0 +1,265 @@
+package app.home
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AdSettings
+import app.resources.IdRes
+import app.resources.LayoutRes
+import app.tasks.AdItemBinding
+import com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2
+import com.meltario.neightyfive.data.Mod
+import com.meltario.neightyfive.data.ModList
+import h3.E_2
+import h3.o_2
+
+/**
+ * Serves one of two lists, chosen by the constructor. Mode 0 shows mods, with an ad row when an ad
+ * key is set. Mode 1 shows settings entries for the player. Fields that belong to the other mode
+ * stay null, so each branch asserts its own fields with !!.
+ */
+class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    constructor(
+        context: Context,
+        modList: ModList,
+        onClick: HomeActionHandler,
+        lazyInit: HomeLazyInit) : super()
+    {
+        mode = 0
+        this.context = context
+        this.items = modList
+        this.onClick = onClick
+        this.lazyInit = lazyInit
+        this.player = null
+        this.titles = null
+        this.descriptions = null
+        this.icons = null
+    }
+
+    constructor(
+        player: o_2,
+        titles: Array<String>,
+        icons: Array<Drawable?>,
+    ) : super()
+    {
+        mode = 1
+        this.player = player
+        this.titles = titles
+        // Descriptions start as all nulls, so every description view is hidden until an entry is
+        // assigned.
+        this.descriptions = arrayOfNulls<String>(titles.size)
+        this.icons = icons
+        this.context = null
+        this.items = null
+        this.onClick = null
+        this.lazyInit = null
+    }
+
+    private val context: Context?
+    val player: o_2?
+    private val items: ModList?
+    val titles: Array<String>?
+    val descriptions: Array<String?>?
+    private val icons: Array<Drawable?>?
+
+    private val onClick: HomeActionHandler?
+    private val lazyInit: HomeLazyInit?
+    private val mode: Int
+
+    override fun getItemCount(): Int {
+        when(mode){
+            0 -> {
+                return items!!.size
+            }
+            else -> return titles!!.size
+        }
+    }
+
+    override fun getItemId(position: Int): Long {
+        when(mode){
+            // Mode 1 uses the position as the item id. Mode 0 keeps RecyclerView's default, NO_ID.
+            1 -> return position.toLong()
+            else -> return super.getItemId(position)
+        }
+    }
+
+    override fun getItemViewType(
+        position: Int
+    ): Int {
+        // Type 1, the ad row, exists only at position 1 and only when an ad key is configured.
+        // Every other position is a mod row.
+        when(mode){
+            0 -> {
+                if(AdSettings.adKey.isEmpty()){
+                    return 0
+                } else {
+                    return if(position == 1) 1 else 0
+                }
+            }
+            else -> return super.getItemViewType(position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when(mode){
+            0 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                if(viewType == 0){
+                    val view = inflater.inflate(LayoutRes.home_recycler_item, parent, false)
+                    // missingId follows each lookup, so the exception names the first required
+                    // child that is absent.
+                    var missingId = IdRes.itemButton
+                    val button = h.a_2.C(missingId, view) as Button?
+                    if (button != null) {
+                        missingId = IdRes.itemImage
+                        val image = h.a_2.C(missingId, view) as ImageView?
+                        if (image != null) {
+                            missingId = IdRes.itemText
+                            val text = h.a_2.C(missingId, view) as TextView?
+                            if (text != null) {
+                                val binding = a_2(view as FrameLayout, button, image, text)
+                                val context = context
+                                val action = onClick
+
+                                // The mode 0 constructor always sets context and onClick, so these
+                                // assertions hold here.
+                                return ModViewHolder(context!!, binding, action!!)
+                            }
+                        }
+                    }
+                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                }
+                // The ad layout must contain a text view, but the binding keeps only the root and
+                // the button.
+                val view = inflater.inflate(LayoutRes.ad_item, parent, false)
+                var missingId = IdRes.itemButton
+                val button = h.a_2.C(missingId, view) as Button?
+                if (button != null) {
+                    missingId = IdRes.itemText
+                    if ((h.a_2.C(missingId, view) as TextView?) != null) {
+                        val binding = AdItemBinding(view as FrameLayout, button)
+                        val lazyInit = lazyInit
+                        return AdViewHolder(binding, lazyInit!!)
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            else -> {
+                // Settings rows inflate with the player's context, not the parent's.
+                val param = player!!
+                val view = LayoutInflater.from(param.context)
+                    .inflate(E_2.exo_styled_settings_list_item, parent, false)
+                return h3.k_2(param, view)
+            }
+        }
+
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        when(mode){
+            0 -> {
+                val itemType = getItemViewType(position)
+                if (itemType == 0) {
+                    val h: ModViewHolder
+                    val item: Mod
+                    val list = items!!
+                    // With an ad row at position 1, later positions shift back by one: position 3
+                    // shows item 2. Position 0 shows item 0. Position 1 never reaches this branch
+                    // because it is type 1.
+                    if (AdSettings.adKey.isEmpty()) {
+                        h = holder as ModViewHolder
+                        item = list.get(position)
+                    } else {
+                        if (position == 0 || position == 1) {
+                            h = holder as ModViewHolder
+                            item = list.get(position)
+                        } else {
+                            h = holder as ModViewHolder
+                            item = list.get(position - 1)
+                        }
+                    }
+                    h.bind(item)
+                } else {
+                    // Ad listeners are set again on every bind. The second argument is 0 for the
+                    // button and 1 for the whole row.
+                    val holder = holder as AdViewHolder
+                    holder.binding.run {
+                        (button as Button).setOnClickListener(AdClickListener(holder, 0))
+                        (root as FrameLayout).setOnClickListener(AdClickListener(holder, 1))
+                    }
+
+                }
+            }
+            else -> {
+                val viewHolder = holder as h3.k_2
+                val view = viewHolder.itemView
+                // Unsupported entries stay in the list but collapse to zero size, so positions
+                // stay aligned with titles, descriptions and icons. Supported entries are full
+                // width with wrapped height.
+                if (checkFeature(position)) {
+                    view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+                } else {
+                    view.layoutParams = RecyclerView.LayoutParams(0, 0)
+                }
+
+                viewHolder.m.text = titles!![position]
+                val description = descriptions!![position]
+
+                val descriptionView = viewHolder.n
+                // A null description or icon hides its view with GONE.
+                if (description == null) {
+                    descriptionView.visibility = View.GONE
+                } else {
+                    descriptionView.text = description
+                }
+                val icon = icons!![position]
+                val iconView = viewHolder.o
+                if (icon == null) {
+                    iconView.visibility = View.GONE
+                } else {
+                    iconView.setImageDrawable(icon)
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * Returns false whenever player.q0 is null, which collapses every row. Otherwise only
+     * positions 0 and 1 are checked, and position 1 needs both checks to pass.
+     */
+    fun checkFeature(position: Int): Boolean {
+        val player = player!!
+        val extendedTracks = player.q0 ?: return false
+        var featureSupported = true
+        when (position) {
+            0 -> {
+                if (!(extendedTracks as D2.e_2).s(13)) {
+                    featureSupported = false
+                }
+            }
+
+            1 -> {
+                if (!(extendedTracks as D2.e_2).s(30)
+                    || !(player.q0 as D2.e_2).s(29)
+                ) {
+                    featureSupported = false
+                }
+            }
+
+            else -> {}
+        }
+        return featureSupported
+    }
+}

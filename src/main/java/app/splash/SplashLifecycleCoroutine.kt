@@ -1,0 +1,13 @@
+package app.splash
+
+import androidx.lifecycle.j
+import com.meltario.neightyfive.splash.SplashFragment
+
+/**
+ * Suspends until j returns, with the wait coroutine passed as its block.
+ */
+suspend fun SplashFragment.splashLifecycleCoroutine() {
+    j {
+        splashWaitCoroutine()
+    }
+}

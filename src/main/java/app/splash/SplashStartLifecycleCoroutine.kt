@@ -1,0 +1,13 @@
+package app.splash
+
+import androidx.lifecycle.j
+import com.meltario.neightyfive.splash.SplashFragment
+
+/**
+ * Suspends until j returns, with the start coroutine passed as its block.
+ */
+suspend fun SplashFragment.splashStartLifecycleCoroutine() {
+    j {
+        splashStartCoroutine()
+    }
+}

@@ -1,0 +1,207 @@
+package com.meltario.neightyfive.currentmod
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import base.SubscriptionState
+import com.afollestad.materialdialogs.MaterialDialog
+import com.meltario.neightyfive.R
+import com.meltario.neightyfive.data.Mod
+import config.BuildConfig
+import currentmod.ui.CurrentModViewModel
+import currentmod.DownloadStatus
+import currentmod.ui.ModImageLoader
+import currentmod.ui.ModImagePlaceholderCollector
+import currentmod.ui.ProgressCollector
+import app.ads.view.HtmlImageGetter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import viewbinding.CurrentModBinding
+import ya.d_2
+
+class CurrentModFragment : BaseFragment() {
+    private val viewModel: CurrentModViewModel by viewModels()
+    /**
+     * Inflated once per fragment instance with no parent, so every onCreateView call returns this
+     * same root.
+     */
+    private val binding: CurrentModBinding by lazy {
+        CurrentModBinding.inflate(layoutInflater, null, false)
+    }
+
+    /**
+     * Only UNPACK and INSTALL open the dialog; every other status is ignored. Suspends for as long
+     * as the launching scope lives.
+     */
+    private suspend fun collectEvents() {
+        viewModel.eventFlow.collect { status ->
+            when (status) {
+                DownloadStatus.UNPACK, DownloadStatus.INSTALL -> showInstallDialog(status)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * index selects from mod.files.all and throws if out of range; the button always passes 0, so
+     * a mod needs at least one file.
+     */
+    private fun startDownload(mod: Mod, index: Int) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            ProgressCollector.collect(this@CurrentModFragment)
+        }
+        viewModel.downloadedFile.value = mod.files.all[index]
+        val activity = requireActivity()
+        val file = mod.files.all[index]
+        // The statusEvent observer disables subButton while IN_PROGRESS, which blocks a second
+        // tap.
+        viewModel.statusEvent.postValue(DownloadStatus.IN_PROGRESS)
+        viewModel.progress.value = 0
+        // Runs in viewModelScope, so the download outlives this view.
+        viewModel.viewModelScope.launch {
+            viewModel.download(activity, file)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding.back.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        // All setup depends on currentMod being set before navigating here; with null, only the
+        // back button works.
+        currentMod?.let { mod ->
+
+            lifecycleScope.launch {
+                collectEvents()
+            }
+            viewModel.statusEvent.observe(viewLifecycleOwner) { status ->
+                binding.subButton.isEnabled = status != DownloadStatus.IN_PROGRESS
+            }
+            val downloadProgressColor = resources.getColor(R.color.third, null)
+            val subBtn = binding.subButton
+
+            val hasSubs = mod.needSubs
+
+            // These branches change only the label, hint and tint. The click handler below is the
+            // same for every mod. Without WITH_ADS and without a subscription, the defaults stay.
+            if (hasSubs && !SubscriptionState.isPremiumActive()) {
+                if (SubscriptionState.isSubscribedLifecycle()) {
+                    subBtn.apply {
+                        text = getString(R.string.by_subs)
+                    }
+                    binding.isNeedSub.apply {
+                        text = getString(R.string.sub_required)
+                        isVisible = true
+                    }
+                    subBtn.backgroundTintList =
+                        ColorStateList.valueOf(downloadProgressColor)
+
+                } else {
+                    if (BuildConfig.WITH_ADS) {
+                        subBtn.apply {
+                            text = getString(R.string.load_with_ads)
+                        }
+                        binding.isNeedSub.apply {
+                            text = getString(R.string.ads_required)
+                            isVisible = true
+                        }
+                        subBtn.backgroundTintList =
+                            ColorStateList.valueOf(downloadProgressColor)
+
+                    }
+                }
+
+            }
+
+            subBtn.setOnClickListener {
+                startDownload(mod, 0)
+            }
+
+            //observe image load image/placeholder
+            binding.title.text = mod.title.text
+            // Shared between loader and renderer: ModImageLoader fills it, and
+            // ModImagePlaceholderCollector draws it into binding.image.
+            val state = MutableStateFlow<List<Drawable>>(emptyList())
+            viewLifecycleOwner.lifecycleScope.launch {
+                ModImageLoader.load(
+                    mod.image,
+                    this@CurrentModFragment,
+                    state
+                )
+            }
+            binding.content.apply {
+                // Null parsed content becomes empty text instead of failing.
+                text = Html.fromHtml(
+                    mod.content.text ?: "",
+                    63,
+                    HtmlImageGetter(
+                        containerView = this, scope = lifecycleScope
+                    ),
+                    null
+                )
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                ModImagePlaceholderCollector.render(state, binding.image)
+            }
+        }
+
+        return binding.root
+    }
+
+    /**
+     * UNPACK and INSTALL differ only in their strings and in which action the positive button
+     * runs. Declining reveals adBtn.
+     */
+    private fun showInstallDialog(status: DownloadStatus) {
+        MaterialDialog(requireContext()).show {
+            d_2.H(this) {
+                binding.adBtn.isVisible = true
+            }
+            // Shows the mod image as the icon only if it has already loaded.
+            binding.image.drawable?.let {
+                icon(drawable = it)
+            }
+            if (status == DownloadStatus.UNPACK) {
+                title(res = R.string.current_mod_unpack_title)
+                message(res = R.string.current_mod_unpack_message)
+            } else {
+                title(res = R.string.current_mod_install_title)
+                message(res = R.string.current_mod_install_message)
+            }
+            negativeButton(res = R.string.current_mod_negative_btn) {
+                binding.adBtn.isVisible = true
+            }
+            positiveButton(res = R.string.current_mod_positive_btn) {
+                if (status == DownloadStatus.UNPACK) {
+                    unpack(viewModel.downloadedFile.value)
+                } else {
+                    install(viewModel.downloadedFile.value)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Static handoff of the selected mod; it must be set before this fragment's view is
+         * created.
+         */
+        var currentMod: Mod? = null
+    }
+}

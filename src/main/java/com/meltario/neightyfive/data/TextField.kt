@@ -1,0 +1,11 @@
+package com.meltario.neightyfive.data
+
+import g7.b_2
+
+/**
+ * Holds the rendered value of a title or content object.
+ */
+data class TextField(
+    @b_2("rendered")
+    val text: String
+)

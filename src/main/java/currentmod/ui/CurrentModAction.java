@@ -1,0 +1,115 @@
+package currentmod.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import ads.AdConfig;
+
+import app.resources.StringRes;
+
+import com.meltario.neightyfive.currentmod.CurrentModFragment;
+import com.meltario.neightyfive.data.Mod;
+
+import descriptors.Descriptor;
+import descriptors.DescriptorKind;
+
+import dialogs.AdDialog;
+
+import enums.EnumDescriptor;
+
+import kotlin.jvm.functions.Function0;
+
+import lang.Unit;
+
+import serialbuilders.DescriptorBuilders;
+
+/**
+ * kind selects the action. 0 downloads at once or shows the ad dialog, 1 downloads directly, 2
+ * opens the ad and then downloads, and 3 builds enum element descriptors. For kind 3, $this_with
+ * holds the serial name and $mod holds the enum descriptor.
+ */
+public final class CurrentModAction implements Function0 {
+    public final int $expectedFileCount;
+    public final Object $mod;
+    public final Object $this_with;
+    public final int kind;
+
+    public CurrentModAction(CurrentModFragment this$0, Mod mod, int expectedFileCount, int i) {
+        this.kind = i;
+        this.$this_with = this$0;
+        this.$mod = mod;
+        this.$expectedFileCount = expectedFileCount;
+    }
+
+
+    public CurrentModAction(int expectedFileCount, String serialName, EnumDescriptor descriptor) {
+        this.kind = 3;
+        this.$expectedFileCount = expectedFileCount;
+        this.$this_with = serialName;
+        this.$mod = descriptor;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // An empty ad URL means there is no ad, so the download starts right away.
+                if (AdConfig.adUrl.length() == 0) {
+                    CurrentModFragment currentModFragment = (CurrentModFragment) this.$this_with;
+                    currentModFragment.startDownload((Mod) this.$mod, this.$expectedFileCount);
+                } else {
+                    // The dialog gets a kind 1 and a kind 2 action that share the same fragment,
+                    // mod and count.
+                    AdDialog dialog = new AdDialog(
+                            new CurrentModAction((CurrentModFragment) this.$this_with, (Mod) this.$mod, this.$expectedFileCount, 1),
+                            new CurrentModAction((CurrentModFragment) this.$this_with, (Mod) this.$mod, this.$expectedFileCount, 2));
+                    FragmentManager fm = ((CurrentModFragment) this.$this_with).getParentFragmentManager();
+                    dialog.showDialog(fm, "show_ad_dialog");
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ((CurrentModFragment) this.$this_with).startDownload((Mod) this.$mod, this.$expectedFileCount);
+                return Unit.INSTANCE;
+            case 2:
+                // Every path of kind 2 starts the download. The path with no URL and the path
+                // where opening fails both also show an error toast.
+                if (AdConfig.adUrl.length() == 0) {
+                    CurrentModFragment this$0 = (CurrentModFragment) this.$this_with;
+                    Mod mod = (Mod) this.$mod;
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(this$0.requireContext(), this$0.getString(StringRes.an_error_has_occur), 0).show();
+                    this$0.startDownload(mod, this.$expectedFileCount);
+                } else {
+                    try {
+                        CurrentModFragment this$0 = (CurrentModFragment) this.$this_with;
+                        Mod mod = (Mod) this.$mod;
+                        // If parsing the URL or starting the activity throws, the catch block
+                        // still starts the download.
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.adUrl));
+                        this$0.startActivity(intent);
+                        this$0.startDownload(mod, this.$expectedFileCount);
+                    } catch (Exception e) {
+                        CurrentModFragment this$0 = (CurrentModFragment) this.$this_with;
+                        Mod mod = (Mod) this.$mod;
+                        Toast.makeText(this$0.requireContext(), this$0.getString(StringRes.an_error_has_occur), 0).show();
+                        this$0.startDownload(mod, this.$expectedFileCount);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                // count must not exceed the number of element names, or the loop throws
+                // ArrayIndexOutOfBoundsException. For example, serial name "Color" with elements
+                // RED and GREEN gives "Color.RED" and "Color.GREEN", each an OBJECT with no
+                // children.
+                int count = this.$expectedFileCount;
+                Descriptor[] descriptors = new Descriptor[count];
+                for (int i = 0; i < count; i++) {
+                    descriptors[i] = DescriptorBuilders.buildDescriptor((String) this.$this_with + '.' + ((EnumDescriptor) this.$mod).elementNames[i], DescriptorKind.OBJECT, new Descriptor[0]);
+                }
+                return descriptors;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package currentmod.ui;
+
+import continuations.SafeContinuation;
+
+import coroutines.CancellableContinuation;
+import coroutines.JobImpl;
+
+import flags.FlagHolder;
+
+import flowinternal.AbortException;
+
+import functions.UnaryFunction;
+
+import java.io.File;
+
+import lang.Unit;
+
+import snapshots.ReadonlySnapshot;
+import snapshots.SnapshotGlobals;
+import snapshots.SnapshotIdSet;
+
+/**
+ * kind selects the action. 0 resumes a continuation with a file, 1 creates a read-only snapshot, 2
+ * resumes with Unit, 3 cancels an active job, and any other kind sets a flag.
+ */
+public final class CurrentModCallback implements UnaryFunction {
+    public final int kind;
+    public Object target;
+
+    public CurrentModCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * target stays null here, so the default branch only unboxes the value and changes nothing.
+     */
+    public CurrentModCallback() {
+        this.kind = 4;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                File file = (File) value;
+                SafeContinuation continuation = (SafeContinuation) target;
+                continuation.resumeWith(file);
+                return Unit.INSTANCE;
+            case 1:
+                SnapshotIdSet invalid = (SnapshotIdSet) value;
+                long snapshotId;
+                // The id is read and incremented under the lock, so concurrent callers never
+                // receive the same snapshot id.
+                synchronized (SnapshotGlobals.lock) {
+                    snapshotId = SnapshotGlobals.nextSnapshotId;
+                    SnapshotGlobals.nextSnapshotId = 1 + snapshotId;
+                }
+                UnaryFunction readObserver = (UnaryFunction) this.target;
+                return new ReadonlySnapshot(snapshotId, invalid, readObserver);
+            case 2:
+                Throwable error = (Throwable) value;
+                ((CancellableContinuation) target).resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                Throwable cause = (Throwable) value;
+                JobImpl job = (JobImpl) target;
+                // Cancels only while the job is active; a finished or already cancelled job is
+                // left alone.
+                if (job.isActive()) {
+                    job.cancel(new AbortException(job));
+                }
+                return Unit.INSTANCE;
+            default:
+                // value must be a Boolean; null throws NullPointerException on unboxing.
+                boolean enabled = ((Boolean) value).booleanValue();
+
+                FlagHolder holder = ((FlagHolder) target);
+                if (holder != null) {
+                    holder.flag = enabled;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package currentmod.ui;
+
+import continuations.Continuation2;
+
+import coroutineimpl.ContinuationImpl;
+
+import intrinsics.CoroutineSingletons;
+
+import com.meltario.neightyfive.currentmod.CurrentModFragment;
+
+public final class CurrentModContinuation extends ContinuationImpl {
+
+    public final CurrentModFragment fragment;
+    public Object result;
+    public int label;
+
+    public CurrentModContinuation(CurrentModFragment fragment, Continuation2 continuation2) {
+        super(continuation2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resumed value and sets the sign bit of label, then re-enters observeState
+        // with this object. It always reports suspended to its caller.
+        this.label |= Integer.MIN_VALUE;
+        CurrentModFragment.observeState(this.fragment, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

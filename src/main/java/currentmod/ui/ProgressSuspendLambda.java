@@ -1,0 +1,56 @@
+package currentmod.ui;
+
+import continuations.Continuation2;
+
+import coroutineimpl.SuspendLambda;
+
+import flow.MutableState;
+
+import functions.TernaryFunction;
+
+import lang.Unit;
+
+import results.ResultKt;
+
+public final class ProgressSuspendLambda extends SuspendLambda implements TernaryFunction {
+    public final CurrentModViewModel $viewModel;
+    public long current;
+    public long total;
+
+    public ProgressSuspendLambda(CurrentModViewModel $viewModel, Continuation2 continuation2) {
+        super(3, continuation2);
+        this.$viewModel = $viewModel;
+    }
+
+    /**
+     * Each call builds a fresh lambda holding the pair and runs it immediately. Whatever it
+     * returns is discarded.
+     */
+    @Override
+    public final Object invoke(Object progressValue, Object totalValue, Object continuationValue) {
+        long progress = ((Number) progressValue).longValue();
+        long total1 = ((Number) totalValue).longValue();
+        Continuation2 continuation = (Continuation2) continuationValue;
+        ProgressSuspendLambda progressSuspendLambda =
+                                    new ProgressSuspendLambda($viewModel, continuation);
+        progressSuspendLambda.current = progress;
+        progressSuspendLambda.total = total1;
+        progressSuspendLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        long current = this.current;
+        long total = this.total;
+        ResultKt.throwOnFailure(result);
+        CurrentModViewModel currentModViewModel = $viewModel;
+        // Long division that truncates toward zero: 1,536 of 4,096 gives 153,600 / 4,096 = 37. A
+        // total of 0 throws ArithmeticException.
+        Integer integer = (int) ((current * 100) / total);
+        MutableState progressState = currentModViewModel.progress;
+        // The result goes to progress, not percent.
+        progressState.updateState(null, integer);
+        return Unit.INSTANCE;
+    }
+}

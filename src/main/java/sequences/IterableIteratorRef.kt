@@ -1,0 +1,8 @@
+package sequences
+
+/**
+ * A stateless function object that asks the given Iterable for its iterator on every call.
+ */
+object IterableIteratorRef : (Iterable<Any?>) -> Iterator<Any?> {
+    override fun invoke(p1: Iterable<Any?>): Iterator<Any?> = p1.iterator()
+}
