@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import state.AccessLevel
-import state.SubscriptionState
+import core.SubscriptionState
 
 class BillingSetupListener(val client: BillingClient) : BillingClientStateListener {
 

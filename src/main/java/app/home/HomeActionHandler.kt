@@ -7,7 +7,7 @@ import app.access.ModAccess
 import app.config.AdSettings
 import app.dispatch2.DispatchLambda
 import app.resources.IdRes
-import app.subscription.SubscriptionState
+import core.SubscriptionState
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.home.HomeFragment

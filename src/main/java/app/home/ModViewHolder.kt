@@ -11,7 +11,7 @@ import app.config.AdSettings
 import app.resources.ColorRes
 import app.resources.DrawableRes
 import app.resources.StringRes
-import app.subscription.SubscriptionState
+import core.SubscriptionState
 import coil.load
 import com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2
 import com.meltario.neightyfive.data.Mod

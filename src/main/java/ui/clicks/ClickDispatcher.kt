@@ -11,7 +11,7 @@ import config.RemoteFlags
 import currentmod.ui.ModAction
 import currentmod.ui.c_2
 
-import subscription.SubscriptionState
+import core.SubscriptionState
 
 import util.Dialogs
 

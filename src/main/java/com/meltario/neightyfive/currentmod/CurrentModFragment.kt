@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import base.SubscriptionState
+import core.BaseFragment
+import core.SubscriptionState
 import com.afollestad.materialdialogs.MaterialDialog
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.data.Mod
