@@ -3,7 +3,7 @@ package billing
 import app.ads.view.AnalyticsLogger
 import android.os.Bundle
 import android.util.Log
-import callbacks.PurchaseUpdateListener
+import app.dispatch2.BillingSpanDispatcher
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -32,7 +32,7 @@ class BillingSetupListener(val client: BillingClient) : BillingClientStateListen
                 // The response code is sent as the "type" parameter.
                 AnalyticsLogger.getAnalytics().logEvent("load_billing_error", bundle)
                 SubscriptionState.accessLevel = AccessLevel.FREE
-                SubscriptionHolder.subscriptionFlow.j(null)
+                SubscriptionHolder.subscriptionFlow.value = null
             }
 
             BillingClient.BillingResponseCode.OK -> {
@@ -69,7 +69,7 @@ class BillingSetupListener(val client: BillingClient) : BillingClientStateListen
 
                 // The purchases query runs on the constructor's client whether or not the details
                 // query started.
-                client.queryPurchasesAsync(params, PurchaseUpdateListener())
+                client.queryPurchasesAsync(params, BillingSpanDispatcher(0))
             }
         }
     }

@@ -1,21 +1,18 @@
 package app.dispatch2
 
-import analytics.AnalyticsProvider
+import app.ads.view.AnalyticsLogger
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.text.Layout
 import android.text.SpannableString
 import android.text.Spanned
 
-import billing.AcknowledgeTask
+import billing.acknowledgePurchase
 import billing.BillingState
 import billing.OfferKey
 import billing.SubscriptionOffer
-
-import checks.Checks
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -30,12 +27,12 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 
 import components.ComponentFactory
 
-import config.BillingConfig
+import config.AppConfig
 
 import container.ContainerReader
 import container.ContainerTrack
 
-import coroutines.ScopeLauncher
+import core.SubscriptionState
 
 import extraction.ContainerExtractor
 import extraction.ContainerExtractorFactory
@@ -54,10 +51,12 @@ import media.TimedSample
 
 import metadata.FramePredicate
 
-import premium.PremiumStatus
-import premium.PremiumTier
+import state.AccessLevel
 
-import scheduling.Schedulers
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import stream.StreamReader
 
@@ -311,7 +310,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
             val bitmap = cue.bitmap
             if (bitmap != null) {
                 val stream = ByteArrayOutputStream()
-                Checks.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream))
+                check(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream))
                 bundle.putByteArray(TextCue.KEY_BITMAP_BYTES, stream.toByteArray())
             }
             bundle
@@ -342,7 +341,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
 
     override fun onProductDetailsResponse(result: BillingResult, detailsResult: QueryProductDetailsResult) {
         val details: ProductDetails? = if (result.responseCode == 0) {
-            detailsResult.productDetailsList.firstOrNull { it.productId == BillingConfig.premiumProductId }
+            detailsResult.productDetailsList.firstOrNull { it.productId == AppConfig.subscriptionProductId }
         } else {
             null
         }
@@ -372,38 +371,40 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                 }
             }
         }
-        offerState.update(offer)
+        offerState.value = offer
         if (BillingState.offer.value == null) {
-            val bundle = a_2.d("price_currency", "product_is_null")
-            AnalyticsProvider.analytics().logEvent("billing_in_rub_or_null_details", bundle)
+            val bundle = bundleOf("price_currency" to "product_is_null")
+            AnalyticsLogger.getAnalytics().logEvent("billing_in_rub_or_null_details", bundle)
         }
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         if (billingResult.responseCode == 0 && list != null) {
             for (purchase in list) {
-                if (purchase.purchaseState == 1 && purchase.products.contains(BillingConfig.premiumProductId)) {
+                if (purchase.purchaseState == 1 && purchase.products.contains(AppConfig.subscriptionProductId)) {
                     val products = purchase.products
                     for (product in products) {
-                        if (product == BillingConfig.premiumProductId && purchase.purchaseState == 1 && !purchase.isAcknowledged) {
+                        if (product == AppConfig.subscriptionProductId && purchase.purchaseState == 1 && !purchase.isAcknowledged) {
                             val builder = AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken)
-                            ScopeLauncher.launch(ScopeLauncher.scope(Schedulers.background), null, AcknowledgeTask(builder, null), 3)
+                            CoroutineScope(Dispatchers.IO).launch { acknowledgePurchase(builder) }
                         }
                     }
-                    PremiumStatus.tier = PremiumTier.PREMIUM
+                    SubscriptionState.accessLevel = AccessLevel.PREMIUM
+                    BillingState.purchaseToken = purchase.purchaseToken
                 }
             }
             return
         }
-        PremiumStatus.tier = PremiumTier.FREE
+        SubscriptionState.accessLevel = AccessLevel.FREE
     }
 
     override fun onQueryPurchasesResponse(queryResult: BillingResult, list: MutableList<Purchase>) {
         if (queryResult.responseCode == 0) {
             for (purchase in list) {
                 if (purchase.purchaseState == 1 && purchase.isAcknowledged) {
-                    PremiumStatus.tier = PremiumTier.PREMIUM
+                    SubscriptionState.accessLevel = AccessLevel.PREMIUM
+                    BillingState.purchaseToken = purchase.purchaseToken
                 }
             }
         }

@@ -10,12 +10,12 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import app.R
-import app.databinding.AdaptyBinding
-import app.databinding.DeactivateSubBinding
-import app.databinding.SplashBinding
-import app.databinding.SubsBinding
-import app.databinding.UpdateBinding
+import com.meltario.neightyfive.R
+import databinding.AdaptyBinding
+import databinding.DeactivateSubBinding
+import databinding.SplashBinding
+import databinding.SubsBinding
+import databinding.UpdateBinding
 import com.adapty.ui.AdaptyPaywallView
 import com.meltario.neightyfive.splash.SplashFragment
 import com.meltario.neightyfive.subscription.adapty.AdaptyFragment
@@ -34,7 +34,8 @@ import com.inmobi.media.ob
 import com.inmobi.media.q3_2
 import com.inmobi.media.sd
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.w_2
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import yads.b3_2
 import yads.l15
 import yads.vy2
@@ -58,9 +59,9 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
             4 -> zi0.a(target as zi0)
             5 -> zm.a(target as zm)
             6 -> {
-                val t = target as w_2
-                // Sets t.b and yields Unit.
-                t.b = true
+                val t = target as Ref.BooleanRef
+                // Sets t.element and yields Unit.
+                t.element = true
                 Unit
             }
             7 -> {
@@ -79,7 +80,7 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                     awaiter
                 }
                 if (toResume != null) {
-                    (toResume as X9.l_2).resumeWith(Result.success(Unit))
+                    (toResume as Continuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }

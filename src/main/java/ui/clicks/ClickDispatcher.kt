@@ -45,10 +45,9 @@ import com.zmaticoo.sdk.flow.components.helper.d_2
 
 import h1.b_2
 
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.w_2
 
-import y9.p_2
 
 import yads.as2
 import yads.bt0
@@ -174,7 +173,7 @@ class ClickDispatcher(
             10 -> {
                 // Shows the cancel-subscription confirmation dialog.
 
-                val idEntry = (argument as B_2).b as String
+                val idEntry = (argument as Ref.ObjectRef<*>).element as String
                 target as DeactivateSubFragment
                 val layoutInflater = target.layoutInflater
                 val dialogView: View =
@@ -238,7 +237,7 @@ class ClickDispatcher(
                         // chosen SubscriptionOffer.
                         val params = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(
-                                p_2.h(
+                                listOf(
                                     BillingFlowParams.ProductDetailsParams.newBuilder()
                                         .setProductDetails(sku.productDetails)
                                         .setOfferToken(sku.offerToken)

@@ -12,6 +12,8 @@ import core.SubscriptionProvider
 import core.SubscriptionState
 import databinding.DeactivateSubBinding
 import billing.DeactivateStateHolder
+import kotlin.jvm.internal.Ref
+import ui.clicks.ClickDispatcher
 
 /**
  * Fragment that displays information about deactivating a subscription.
@@ -45,9 +47,13 @@ class DeactivateSubFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-       // This opens the Play Store subscriptions page for this package. The product id is captured
-       // once when the view is created, not when the button is tapped.
-       binding.confirmButton.setOnClickListener {
+       // The cancel-confirm dialog (ClickDispatcher kind 10) opens the Play Store subscriptions page
+       // for this package. The product id is captured once when the view is created, not when the
+       // button is tapped.
+       binding.confirmButton.setOnClickListener(ClickDispatcher(10, this, Ref.ObjectRef<String>().also { it.element = productID }))
+    }
+
+    fun openSubscriptions(productID: String) {
            startActivity(
                Intent(
                    Intent.ACTION_VIEW,
@@ -55,5 +61,4 @@ class DeactivateSubFragment : Fragment() {
                )
            )
        }
-    }
 }

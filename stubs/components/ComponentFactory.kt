@@ -1,0 +1,8 @@
+// Stand-in for Firebase components' ComponentFactory under its renamed name.
+package components
+
+import injection.DependencyContainer
+
+fun interface ComponentFactory {
+    fun create(container: DependencyContainer): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase components' ComponentContainer under its renamed name.
+package injection
+
+interface DependencyContainer
