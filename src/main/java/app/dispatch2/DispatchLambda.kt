@@ -446,10 +446,10 @@ class DispatchLambda(
                     val service = s6.c_2(appContext)
                     val reviewManager = com.google.android.play.core.review.b_2(service)
                     val packageName = fragment.requireActivity().packageName
-                    val uri = Uri.parse(fragment.webUriPrefix + packageName)
+                    val uri = Uri.parse(fragment.webPrefix + packageName)
                     val intent = Intent("android.intent.action.VIEW", uri)
                     val packageName1 = fragment.requireActivity().packageName
-                    val uri1 = Uri.parse(fragment.storeUriPrefix + packageName1)
+                    val uri1 = Uri.parse(fragment.marketPrefix + packageName1)
                     val intent1 = Intent("android.intent.action.VIEW", uri1)
                     val reviewService = reviewManager.a
                     logArgs[0] = reviewService.b
@@ -513,7 +513,7 @@ class DispatchLambda(
             }
 
             26 -> {
-                HomeFragment.showMod(arg0 as HomeFragment, arg1 as Mod)
+                HomeFragment.run { (arg0 as HomeFragment).showRatingOrOpenMod(arg1 as Mod) }
                 Unit
             }
 

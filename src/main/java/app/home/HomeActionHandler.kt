@@ -60,7 +60,7 @@ class HomeActionHandler(
                             // go through ModAccess.request.
                             if (!ModAccess.firstClickDone) {
                                 ModAccess.firstClickDone = true
-                                HomeFragment.showRatingOrOpenMod(fragment, mod)
+                                HomeFragment.run { fragment.showRatingOrOpenMod(mod) }
                             } else {
                                 ModAccess.request(activity, lambda)
                             }

@@ -17,8 +17,8 @@ import app.tasks.AdItemBinding
 import com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.data.ModList
-import h3.E_2
-import h3.o_2
+import androidx.media3.ui.R.layout as E_2
+import androidx.media3.ui.PlayerControlView as o_2
 
 /**
  * Serves one of two lists, chosen by the constructor. Mode 0 shows mods, with an ad row when an ad
@@ -77,7 +77,8 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         when(mode){
             0 -> {
-                return items!!.size
+                // The ad row at position 1 comes on top of the mods.
+                return items!!.size + if (AdSettings.adKey.isEmpty()) 0 else minOf(1, items.size)
             }
             else -> return titles!!.size
         }
@@ -241,18 +242,18 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun checkFeature(position: Int): Boolean {
         val player = player!!
-        val extendedTracks = player.q0 ?: return false
+        val extendedTracks = player.player ?: return false
         var featureSupported = true
         when (position) {
             0 -> {
-                if (!(extendedTracks as D2.e_2).s(13)) {
+                if (!extendedTracks.isCommandAvailable(13)) {
                     featureSupported = false
                 }
             }
 
             1 -> {
-                if (!(extendedTracks as D2.e_2).s(30)
-                    || !(player.q0 as D2.e_2).s(29)
+                if (!extendedTracks.isCommandAvailable(30)
+                    || !player.player!!.isCommandAvailable(29)
                 ) {
                     featureSupported = false
                 }

@@ -2,15 +2,15 @@ package app.home
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.a0_2
-import app.data.HomeStateHolder
 import app.flow.FragmentFlowCollector
 import com.meltario.neightyfive.home.HomeFragment
+import com.meltario.neightyfive.home.HomeViewModel
 
 // Collects the home state flow into the fragment inside the lifecycle-bound block.
 suspend fun collectHomeLifecycle(fragment: HomeFragment) {
     val state = Lifecycle.State.DESTROYED
     a0_2.j(fragment) {
         // collect suspends until the flow completes or the enclosing block is cancelled.
-        HomeStateHolder.flow.collect(FragmentFlowCollector(fragment, 1))
+        HomeViewModel.state.collect(FragmentFlowCollector(fragment, 1))
     }
 }

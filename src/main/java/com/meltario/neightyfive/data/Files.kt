@@ -1,6 +1,6 @@
 package com.meltario.neightyfive.data
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Maps download_files; the subscribe button always downloads entry 0.

@@ -1,6 +1,6 @@
 package com.meltario.neightyfive.data
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * needSubs is mutable and controls the subscription or ads labelling.

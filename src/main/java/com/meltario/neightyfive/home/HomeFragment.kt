@@ -27,6 +27,9 @@ import core.BaseFragment
 import core.SubscriptionState
 import databinding.HomeBinding
 import app.home.LoadingAdapter
+import app.home.HomeActionHandler
+import app.home.HomeAdapter
+import app.home.HomeLazyInit
 import kotlinx.coroutines.launch
 
 class HomeFragment : BaseFragment() {
@@ -71,12 +74,7 @@ class HomeFragment : BaseFragment() {
                         binding.recycler.apply {
                             // Each ShowMods emission installs a new adapter. Every tap goes
                             // through the rating gate before a mod opens.
-                            adapter = ModAdsAdapter { mod->
-                                showRatingOrOpenMod(mod)
-                            }.apply {
-                                items = it.mods
-
-                            }
+                            adapter = HomeAdapter(requireContext(), it.mods, HomeActionHandler(this@HomeFragment, 2), HomeLazyInit(this@HomeFragment))
                         }
                     }
                 }
@@ -90,14 +88,14 @@ class HomeFragment : BaseFragment() {
             binding.subscriptionText.setText( R.string.sub_activated )
             binding.subscriptionText.setCompoundDrawablesWithIntrinsicBounds( null,null, ResourcesCompat.getDrawable( resources, R.drawable.info, null ), null )
             binding.subscriptionText.setOnClickListener {
-                it.findNavController().navigate( R.id.subInfoFragment )
+                it.findNavController().navigate( R.id.deactivateSubFragment )
             }
 
         } else if(BillingState.purchaseToken.isEmpty()){
             binding.subscriptionText.setText( R.string.home_to_sub )
             binding.subscriptionText.setCompoundDrawablesWithIntrinsicBounds( null,null, ResourcesCompat.getDrawable( resources, R.drawable.arrow, null ), null )
             binding.subscriptionText.setOnClickListener {
-                it.findNavController().navigate( R.id.topUpFragment )
+                it.findNavController().navigate( R.id.subsFragment )
             }
         }
 

@@ -1,0 +1,4 @@
+package com.meltario.neightyfive.data
+
+/** The mods of the content server, in its order. */
+class ModList(mods: Collection<Mod>) : ArrayList<Mod>(mods)
