@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.inmobi.media.F5
 import java.util.LinkedHashMap
@@ -103,9 +104,8 @@ class SwitchProvider(@JvmField val kind: Int) : () -> Any? {
                         // Checked again under the lock so two threads that both saw null outside
                         // it do not each create an instance.
                         if (E6.a_2.a == null) {
-                            val app = B6.g_2.b()
-                            app.a()
-                            E6.a_2.a = FirebaseAnalytics.getInstance(app.a)
+                            val app = FirebaseApp.getInstance()
+                            E6.a_2.a = FirebaseAnalytics.getInstance(app.applicationContext)
                         }
                     }
                 }
@@ -113,9 +113,8 @@ class SwitchProvider(@JvmField val kind: Int) : () -> Any? {
             }
 
             17 -> {
-                val app = B6.g_2.b()
-                app.a()
-                (app.d.a(Z6.j::class.java) as Z6.j).c()
+                val app = FirebaseApp.getInstance()
+                (app.get(Z6.j::class.java) as Z6.j).c()
             }
 
             18 -> {

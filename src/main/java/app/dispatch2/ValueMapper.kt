@@ -17,7 +17,7 @@ import com.inmobi.media.vk
 import com.inmobi.media.xi
 import com.inmobi.media.z7
 
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 import coroutines.TrackedElement
 
@@ -25,11 +25,7 @@ import dialogs.AppDialog
 
 import java.lang.ref.WeakReference
 
-import lambdas.UnaryFunction
-
 import org.json.JSONObject
-
-import sequences.ItemSequence
 
 import snapshots.SnapshotObservers
 import snapshots.StateSnapshot
@@ -42,7 +38,7 @@ import yads.zq3
 import yads.zq5
 import yads.zu0
 
-class ValueMapper(@JvmField val kind: Int) : UnaryFunction {
+class ValueMapper(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         return when (kind) {
@@ -58,7 +54,7 @@ class ValueMapper(@JvmField val kind: Int) : UnaryFunction {
                 (o as AppDialog).dismiss()
                 Unit
             }
-            6 -> (o as ItemSequence).iterator()
+            6 -> (o as Sequence<*>).iterator()
             7 -> o == null
             8 -> MapState(o as Map<*, *>)
             9 -> o
@@ -73,7 +69,7 @@ class ValueMapper(@JvmField val kind: Int) : UnaryFunction {
                     val observers = SnapshotObservers.observers as List<*>
                     val size = observers.size
                     for (index in 0 until size) {
-                        (observers[index] as UnaryFunction).invoke(o)
+                        (observers[index] as (Any?) -> Any?).invoke(o)
                     }
                 }
                 Unit

@@ -2,12 +2,11 @@ package app.ads.view
 
 import ads.AdType
 import android.os.Bundle
-import app.delegates.ViewBindings
 import app.dispatch2.SwitchProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsLogger {
-    private val analytics by ViewBindings.lazyValue(SwitchProvider(16))
+    private val analytics by lazy(SwitchProvider(16))
 
     fun logLoadCheckError(url: String) {
         getAnalytics().logEvent("load_check_error", Bundle().apply {
@@ -28,5 +27,5 @@ object AnalyticsLogger {
      * Every log call goes through this cast, so a value that is not FirebaseAnalytics throws
      * ClassCastException here.
      */
-    private fun getAnalytics(): FirebaseAnalytics = analytics as FirebaseAnalytics
+    fun getAnalytics(): FirebaseAnalytics = analytics as FirebaseAnalytics
 }

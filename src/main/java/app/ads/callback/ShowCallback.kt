@@ -1,0 +1,4 @@
+package app.ads.callback
+
+/** Receives an ad provider's show result (AdProvider.show). */
+interface ShowCallback

@@ -1,0 +1,3 @@
+package app.errors
+
+class ProviderException(message: String) : Exception(message)

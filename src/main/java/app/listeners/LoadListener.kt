@@ -1,0 +1,4 @@
+package app.listeners
+
+/** Receives an ad provider's load result (AdProvider.prepare). */
+interface LoadListener

@@ -1,0 +1,5 @@
+package app.results
+
+interface ResultSource {
+    fun result(): Any?
+}

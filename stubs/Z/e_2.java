@@ -1,0 +1,6 @@
+// Stand-in for a Jetpack Compose runtime internal class, R8-renamed to Z.e_2 (Compose is not in this build).
+package Z;
+
+public class e_2 {
+    public static Object a;
+}
