@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import analytics.AnalyticsProvider
+import app.ads.view.AnalyticsLogger
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -375,7 +375,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
         offerState.update(offer)
         if (BillingState.offer.value == null) {
             val bundle = a_2.d("price_currency", "product_is_null")
-            AnalyticsProvider.analytics().logEvent("billing_in_rub_or_null_details", bundle)
+            AnalyticsLogger.getAnalytics().logEvent("billing_in_rub_or_null_details", bundle)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.util2
 
 import app.accessibility.ViewCommand
-import app.analytics.Analytics
+import app.ads.view.AnalyticsLogger
 import app.audio.AudioApi29
 import app.callbacks.LogEventTask
 import app.callbacks.ServiceCallback
@@ -414,7 +414,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                 } catch (e: ActivityNotFoundException) {
                     // Обработка случая, когда Activity не найдено
                     val bundle = android.support.v4.media.session.a_2.d("android_api", "5.7.34")
-                    Analytics.facade().logEvent("open_minecraft_error", bundle)
+                    AnalyticsLogger.getAnalytics().logEvent("open_minecraft_error", bundle)
                     Toast.makeText(activity, activity.getString(StringRes.not_installed), Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -423,7 +423,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                 val  bundle  = Bundle()
                 bundle.putString("file_name", fileName)
                 bundle.putInt("mod_id", mod.id)
-                Analytics.facade().logEvent("file_download_error", bundle)
+                AnalyticsLogger.getAnalytics().logEvent("file_download_error", bundle)
                 Toast.makeText(activity, activity.getString(StringRes.loading_error), Toast.LENGTH_SHORT)
                     .show()
             }

@@ -1,7 +1,7 @@
 package com.meltario.neightyfive.subscription.adapty
 
 import app.ads.callback.AdActivityTracker
-import analytics.Analytics
+import app.ads.view.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +30,7 @@ class AdaptyFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // This screen logs the failure and leaves immediately without showing anything.
         AdActivityTracker.adShowing = true
-        Analytics.firebaseAnalytics.logEvent(
+        AnalyticsLogger.getAnalytics().logEvent(
             "failed_open_adapty",
             bundleOf("error" to "AdaptyFragment.showPaywall viewConf is null")
         )
