@@ -33,7 +33,7 @@ class AdActivityTracker : Application.ActivityLifecycleCallbacks, LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         currentActivity?.let { activity ->
-            if (!adShowing && activity is MainActivity && activity.localClassName == "com.meltario.neightyfive.MainActivity") {
+            if (!adShowing && activity is MainActivity && activity.componentName.className == "com.meltario.neightyfive.MainActivity") {
                 if (started) {
                     // The flag is reset before showing, so each ON_START allows at most one show.
                     // Later resumes without a new start show nothing.
@@ -49,6 +49,6 @@ class AdActivityTracker : Application.ActivityLifecycleCallbacks, LifecycleObser
      */
     companion object {
         var started = false
-        var adShowing = false
+        var adShowing by AppOpenAdManager::isShowingAd
     }
 }

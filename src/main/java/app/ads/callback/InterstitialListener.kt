@@ -7,7 +7,7 @@ import app.ads.view.AnalyticsLogger
 import app.dispatch2.ValueMapper
 
 class InterstitialListener(
-    private val placement: String, private val callback: (Boolean) -> Unit
+    val placement: String, val callback: (Boolean) -> Unit
 ) : AdListener2 {
     /**
      * Same listener; only the argument order differs.
