@@ -1,10 +1,8 @@
 package currentmod.ui;
 
-import continuations.Continuation2;
-
-import coroutineimpl.ContinuationImpl;
-
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.meltario.neightyfive.currentmod.CurrentModFragment;
 
@@ -14,7 +12,7 @@ public final class CurrentModContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CurrentModContinuation(CurrentModFragment fragment, Continuation2 continuation2) {
+    public CurrentModContinuation(CurrentModFragment fragment, Continuation continuation2) {
         super(continuation2);
         this.fragment = fragment;
     }

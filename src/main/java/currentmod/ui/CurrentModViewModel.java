@@ -1,32 +1,38 @@
 package currentmod.ui;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.f0_2;
+import android.content.Context;
 
-import coroutines.Builders;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import flow.MutableState;
-import flow.StateFlows;
+import com.meltario.neightyfive.data.DownloadFile;
 
-public final class CurrentModViewModel extends f0_2 {
-    public final MutableState status = StateFlows.create(0);
-    public final MutableState percent = StateFlows.create(0);
-    public final MutableState progress = StateFlows.create(0);
-    public final MutableState downloadedFile = StateFlows.create(null);
-    public final I_2 statusEvent = new I_2();
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class CurrentModViewModel extends ViewModel {
+    public final MutableStateFlow<Object> status = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> percent = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> progress = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Object> downloadedFile = StateFlowKt.MutableStateFlow(null);
+    public final MutableLiveData<DownloadStatus> statusEvent = new MutableLiveData<>();
 
     /**
-     * Publishes IN_PROGRESS and resets percent to 0 before launching, so each download run starts
+     * Publishes IN_PROGRESS and resets progress to 0 before launching, so each download run starts
      * from zero.
      */
-    public final void download(DownloadStatus status0) {
+    public final void download(Context context, DownloadFile file) {
         DownloadStatus inProgress = DownloadStatus.IN_PROGRESS;
-        statusEvent.f(inProgress);
+        statusEvent.setValue(inProgress);
         Integer integer = 0;
-        MutableState coroutinePercent = percent;
-        coroutinePercent.updateState(null, integer);
-        Builders.launch(a0_2.i(this), null, new DownloadLambda(this, status0, null), 3);
+        MutableStateFlow<Integer> coroutinePercent = progress;
+        coroutinePercent.setValue(integer);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadLambda(this, context, file));
     }
 
     public CurrentModViewModel() {

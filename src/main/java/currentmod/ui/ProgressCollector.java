@@ -4,23 +4,29 @@ import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.resources.StringRes;
-
-import continuations.Continuation2;
-
-import flow.FlowCollector;
-
-import intrinsics.CoroutineSingletons;
 
 import com.meltario.neightyfive.currentmod.CurrentModFragment;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * mode 0 handles a download result. mode 1 updates the progress text and hands off at 100%. Any
  * other mode only updates the text.
  */
-public final class ProgressCollector implements FlowCollector {
+public final class ProgressCollector implements FlowCollector<Object> {
     public final CurrentModFragment fragment;
     public final int mode;
 
@@ -30,8 +36,30 @@ public final class ProgressCollector implements FlowCollector {
     }
 
 
+    /** The collectors of the running download; a new download cancels them. */
+    private static Job job;
+
+    /**
+     * Collects the download of fragment's view model on its view: the result (mode 0) and the
+     * progress (mode 1). Clears the previous result first.
+     */
+    public static void collect(CurrentModFragment fragment) {
+        if (job != null) job.cancel(null);
+        CurrentModViewModel viewModel = fragment.getViewModel();
+        viewModel.status.setValue(0);
+        viewModel.progress.setValue(0);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+        job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (inner, c) -> {
+                    BuildersKt.launch(inner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c1) ->
+                                    viewModel.progress.collect(new ProgressCollector(fragment, 1), c1));
+                    return viewModel.status.collect(new ProgressCollector(fragment, 0), c);
+                });
+    }
+
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 CurrentModFragment this$0 = fragment;
@@ -39,9 +67,9 @@ public final class ProgressCollector implements FlowCollector {
                 if (value == null) {
                     Context context = this$0.requireContext();
                     Toast.makeText(context, this$0.getString(StringRes.loading_error), 0).show();
-                    this$0.getViewModel().statusEvent.f(DownloadStatus.FAIL);
+                    this$0.getViewModel().statusEvent.setValue(DownloadStatus.FAIL);
                 } else if (!value.equals(new Integer(0))) {
-                    this$0.getViewModel().statusEvent.f(DownloadStatus.UNPACK);
+                    this$0.getViewModel().statusEvent.setValue(DownloadStatus.UNPACK);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -1,23 +1,19 @@
 package currentmod.ui;
 
-import continuations.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import coroutineimpl.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.MutableState;
-
-import functions.TernaryFunction;
-
-import lang.Unit;
-
-import results.ResultKt;
-
-public final class ProgressSuspendLambda extends SuspendLambda implements TernaryFunction {
+public final class ProgressSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final CurrentModViewModel $viewModel;
     public long current;
     public long total;
 
-    public ProgressSuspendLambda(CurrentModViewModel $viewModel, Continuation2 continuation2) {
+    public ProgressSuspendLambda(CurrentModViewModel $viewModel, Continuation continuation2) {
         super(3, continuation2);
         this.$viewModel = $viewModel;
     }
@@ -30,7 +26,7 @@ public final class ProgressSuspendLambda extends SuspendLambda implements Ternar
     public final Object invoke(Object progressValue, Object totalValue, Object continuationValue) {
         long progress = ((Number) progressValue).longValue();
         long total1 = ((Number) totalValue).longValue();
-        Continuation2 continuation = (Continuation2) continuationValue;
+        Continuation continuation = (Continuation) continuationValue;
         ProgressSuspendLambda progressSuspendLambda =
                                     new ProgressSuspendLambda($viewModel, continuation);
         progressSuspendLambda.current = progress;
@@ -48,9 +44,9 @@ public final class ProgressSuspendLambda extends SuspendLambda implements Ternar
         // Long division that truncates toward zero: 1,536 of 4,096 gives 153,600 / 4,096 = 37. A
         // total of 0 throws ArithmeticException.
         Integer integer = (int) ((current * 100) / total);
-        MutableState progressState = currentModViewModel.progress;
+        MutableStateFlow<Integer> progressState = currentModViewModel.progress;
         // The result goes to progress, not percent.
-        progressState.updateState(null, integer);
+        progressState.setValue(integer);
         return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import core.BaseFragment
 import core.SubscriptionState
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.data.Mod
 import config.BuildConfig
 import currentmod.ui.CurrentModViewModel
-import currentmod.DownloadStatus
+import currentmod.ui.DownloadStatus
 import currentmod.ui.ModImageLoader
 import currentmod.ui.ModImagePlaceholderCollector
 import currentmod.ui.ProgressCollector
@@ -27,15 +29,14 @@ import app.ads.view.HtmlImageGetter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import viewbinding.CurrentModBinding
-import ya.d_2
 
 class CurrentModFragment : BaseFragment() {
-    private val viewModel: CurrentModViewModel by viewModels()
+    val viewModel: CurrentModViewModel by viewModels()
     /**
      * Inflated once per fragment instance with no parent, so every onCreateView call returns this
      * same root.
      */
-    private val binding: CurrentModBinding by lazy {
+    val binding: CurrentModBinding by lazy {
         CurrentModBinding.inflate(layoutInflater, null, false)
     }
 
@@ -44,7 +45,7 @@ class CurrentModFragment : BaseFragment() {
      * as the launching scope lives.
      */
     private suspend fun collectEvents() {
-        viewModel.eventFlow.collect { status ->
+        viewModel.statusEvent.asFlow().collect { status ->
             when (status) {
                 DownloadStatus.UNPACK, DownloadStatus.INSTALL -> showInstallDialog(status)
                 else -> Unit
@@ -56,7 +57,7 @@ class CurrentModFragment : BaseFragment() {
      * index selects from mod.files.all and throws if out of range; the button always passes 0, so
      * a mod needs at least one file.
      */
-    private fun startDownload(mod: Mod, index: Int) {
+    fun startDownload(mod: Mod, index: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
             ProgressCollector.collect(this@CurrentModFragment)
         }
@@ -150,7 +151,7 @@ class CurrentModFragment : BaseFragment() {
                     mod.content.text ?: "",
                     63,
                     HtmlImageGetter(
-                        containerView = this, scope = lifecycleScope
+                        textView = this, callback = { text = text }, lifecycleScope = lifecycleScope
                     ),
                     null
                 )
@@ -170,7 +171,7 @@ class CurrentModFragment : BaseFragment() {
      */
     private fun showInstallDialog(status: DownloadStatus) {
         MaterialDialog(requireContext()).show {
-            d_2.H(this) {
+            onDismiss {
                 binding.adBtn.isVisible = true
             }
             // Shows the mod image as the icon only if it has already loaded.
@@ -197,7 +198,20 @@ class CurrentModFragment : BaseFragment() {
         }
     }
 
+    fun unpack(file: Any?) {
+        viewModel.statusEvent.value = DownloadStatus.INSTALL
+    }
+
+    fun install(file: Any?) {
+    }
+
     companion object {
+        /** Keeps showing the download progress, 0 included, once a download has reached 100%. */
+        @JvmStatic
+        suspend fun observeState(fragment: CurrentModFragment) {
+            fragment.viewModel.progress.collect(ProgressCollector(fragment, 2))
+        }
+
         /**
          * Static handoff of the selected mod; it must be set before this fragment's view is
          * created.
