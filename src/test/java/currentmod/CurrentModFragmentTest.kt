@@ -1,0 +1,125 @@
+package currentmod
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.meltario.neightyfive.R
+import com.meltario.neightyfive.currentmod.CurrentModFragment
+import com.meltario.neightyfive.data.DownloadFile
+import com.meltario.neightyfive.data.Files
+import com.meltario.neightyfive.data.Mod
+import com.meltario.neightyfive.data.TextField
+import core.SubscriptionState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import state.AccessLevel
+import java.io.File
+import java.net.ServerSocket
+
+/** Starts the content-server stand-in of stubs/content-server on a free port of 127.0.0.1. */
+class ContentServer : AutoCloseable {
+    val port = ServerSocket(0).use { it.localPort }
+    private val process = ProcessBuilder("python3", "stubs/content-server/server.py", "$port")
+        .redirectErrorStream(true).start()
+    val base = "http://127.0.0.1:$port"
+
+    init {
+        process.inputStream.bufferedReader().readLine()
+    }
+
+    override fun close() = process.destroy()
+}
+
+fun mod(base: String, needSubs: Boolean = false, file: String = "night_vision.mcpack") = Mod(
+    7, needSubs, TextField("Night Vision"), TextField("<p>See in the dark.</p>"),
+    "$base/files/night.png", Files(listOf(DownloadFile(file, "Night Vision", "$base/files/$file")))
+)
+
+/** Runs the main looper until [done] holds (network work runs on other threads meanwhile). */
+fun waitFor(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CurrentModFragmentTest {
+    private val server = ContentServer()
+
+    @After
+    fun tearDown() {
+        server.close()
+        CurrentModFragment.currentMod = null
+        SubscriptionState.accessLevel = AccessLevel.FREE
+    }
+
+    private fun start(mod: Mod?): CurrentModFragment {
+        CurrentModFragment.currentMod = mod
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_App)
+        controller.setup()
+        val fragment = CurrentModFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun detailsShowTitleImageContentAndLockedLabel() {
+        val fragment = start(mod(server.base, needSubs = true))
+        val binding = fragment.binding
+        assertEquals("Night Vision", binding.title.text.toString())
+        assertTrue(binding.content.text.toString().contains("See in the dark."))
+        // Locked, not subscribed, no offer, an ads build: the ads label and hint.
+        assertEquals(fragment.getString(R.string.load_with_ads), binding.subButton.text.toString())
+        assertEquals(fragment.getString(R.string.ads_required), binding.isNeedSub.text.toString())
+        assertEquals(View.VISIBLE, binding.isNeedSub.visibility)
+        waitFor { binding.image.drawable is android.graphics.drawable.BitmapDrawable }
+        assertEquals(64, binding.image.drawable.intrinsicWidth)
+    }
+
+    @Test
+    fun withoutModOnlyBackIsWired() {
+        val fragment = start(null)
+        assertTrue(fragment.binding.back.hasOnClickListeners())
+        assertFalse(fragment.binding.subButton.hasOnClickListeners())
+    }
+
+    @Test
+    fun downloadFetchesFileShowsProgressAndOpensUnpackDialog() {
+        val fragment = start(mod(server.base))
+        val binding = fragment.binding
+        binding.subButton.performClick()
+        assertFalse(binding.subButton.isEnabled)
+        waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertEquals(fragment.getString(R.string.current_mod_progress, "100"), binding.progressText.text.toString())
+        assertTrue(binding.subButton.isEnabled)
+        val saved = fragment.viewModel.downloadedFile.value as File
+        assertEquals(File("stubs/content-server/files/night_vision.mcpack").readBytes().toList(), saved.readBytes().toList())
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val title = dialog.view.titleLayout.requireViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)
+        assertEquals(fragment.getString(R.string.current_mod_unpack_title), title.text.toString())
+    }
+
+    @Test
+    fun failedDownloadToastsAndReenablesButton() {
+        val fragment = start(mod(server.base, file = "missing.mcpack"))
+        fragment.binding.subButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(fragment.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(fragment.binding.subButton.isEnabled)
+    }
+}
