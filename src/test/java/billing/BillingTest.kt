@@ -21,6 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import state.AccessLevel
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import com.meltario.neightyfive.R
+import com.meltario.neightyfive.currentmod.CurrentModFragment
+import org.robolectric.Robolectric
 
 fun result(code: Int): BillingResult = BillingResult.newBuilder().setResponseCode(code).build()
 
@@ -142,5 +148,23 @@ class BillingTest {
         assertFalse(SubscriptionState.isActive())
         dispatcher.onQueryPurchasesResponse(result(0), mutableListOf(purchase(acknowledged = true)))
         assertTrue(SubscriptionState.isActive())
+    }
+
+    /** Job 6: a purchase (set by this test's own call) shows on the mod screen: no subscription hint. */
+    @Test
+    fun purchaseShowsAsSubscribedOnModScreen() {
+        BillingState.offer.value = SubscriptionOffer(productDetails(), "t", "$4.99", "USD", "", "P1M")
+        fun hintShown(): Boolean {
+            CurrentModFragment.currentMod = currentmod.mod("http://127.0.0.1:9", needSubs = true)
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            val activity = controller.get().apply { setTheme(R.style.Theme_App) }
+            controller.setup()
+            val fragment = CurrentModFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            return fragment.requireView().requireViewById<View>(R.id.subscriptionRequired).isVisible
+        }
+        assertTrue(hintShown())
+        BillingSpanDispatcher(0).onPurchasesUpdated(result(0), mutableListOf(purchase(acknowledged = true)))
+        assertFalse(hintShown())
     }
 }
