@@ -12,6 +12,11 @@ import android.widget.RatingBar
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.list.getListAdapter
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.afollestad.materialdialogs.list.updateListItemsSingleChoice
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout
 import com.applovin.mediation.MaxAd
@@ -259,7 +264,7 @@ class DispatchLambda(
                     }
                 } else {
                     val activity = fragment.requireActivity()
-                    a.a_2.w0(activity, FragmentAction(fragment, 0))
+                    MaterialDialog(activity).show(FragmentAction(fragment, 0))
                 }
                 Unit
             }
@@ -285,50 +290,25 @@ class DispatchLambda(
                             list.add(file.title)
                         }
                         val context = fragment.requireContext()
-                        val dialog = q4.c_2(context)
-                        ya.d_2.H(dialog, FragmentAction(fragment, 1))
-                        q4.c_2.e(dialog, R.string.current_mod_select_title)
+                        val dialog = MaterialDialog(context)
+                        dialog.onCancel(FragmentAction(fragment, 1))
+                        dialog.title(R.string.current_mod_select_title)
                         if (fragment.binding.modImage.drawable != null) {
-                            q4.c_2.a(dialog, fragment.binding.modImage.drawable)
+                            dialog.icon(drawable = fragment.binding.modImage.drawable)
                         }
                         val choiceAction = FileChoiceAction(0, fragment, mod)
                         // If the dialog already has a list adapter, it must be the single-choice
                         // one or this throws; its items and callback are then replaced in place.
-                        if (a.a_2.b0(dialog) != null) {
+                        if (dialog.getListAdapter() != null) {
                             Log.w(
                                 "MaterialDialogs",
                                 "Prefer calling updateListItemsSingleChoice(...) over listItemsSingleChoice(...) again.",
                             )
-                            val adapter = a.a_2.b0(dialog)
-                            if (adapter !is u4.e_2) {
-                                throw IllegalStateException("updateListItemsSingleChoice(...) can't be used before you've created a single choice list dialog.")
-                            }
-                            adapter.v = list
-                            adapter.x = choiceAction
-                            adapter.notifyDataSetChanged()
+                            dialog.updateListItemsSingleChoice(items = list, selection = choiceAction)
                         } else {
-                            com.mbridge.msdk.dycreator.baseview.a_2.C(1, "which")
-                            N9.a_2.o(dialog, 1).isEnabled = false
-                            val choiceAdapter = u4.e_2(dialog, list, choiceAction)
-                            val contentLayout: DialogContentLayout = dialog.g.contentLayout
-                            // The recycler view is inflated only once and kept in contentLayout.f,
-                            // so later calls reuse it.
-                            if (contentLayout.f == null) {
-                                val view = LayoutInflater.from(contentLayout.context)
-                                    .inflate(
-                                        com.afollestad.materialdialogs.R.layout.md_dialog_stub_recyclerview,
-                                        contentLayout,
-                                        false,
-                                    ) as DialogRecyclerView
-                                view.l = u4.b_2(2, 0, null, dialog, null, null)
-                                view.layoutManager = LinearLayoutManager()
-                                contentLayout.f = view
-                                contentLayout.addView(view)
-                            }
-                            val recycler: RecyclerView? = contentLayout.f
-                            recycler?.adapter = choiceAdapter
+                            dialog.listItemsSingleChoice(items = list, selection = choiceAction)
                         }
-                        q4.c_2.d(dialog, R.string.current_mod_select_btn, null, 6)
+                        dialog.positiveButton(R.string.current_mod_select_btn)
                         dialog.show()
                     }
 
@@ -405,7 +385,7 @@ class DispatchLambda(
                                 error = null
                             }
                             if (error != null) {
-                                android.support.v4.media.session.b_2.L(cause, error)
+                                cause.addSuppressed(error)
                             }
                         }
                     } else {
@@ -416,7 +396,7 @@ class DispatchLambda(
                     recomposer.d = cause
                     val stateFlow = recomposer.t
                     val shutDown = O.r0_2.ShutDown
-                    stateFlow.k(null, shutDown)
+                    stateFlow.value = shutDown
                 }
                 Unit
             }
@@ -431,7 +411,7 @@ class DispatchLambda(
 
             25 -> {
                 // Rating dialog: high ratings start the in-app review flow.
-                val dialog = p1 as q4.c_2
+                val dialog = p1 as MaterialDialog
                 val ratingBar = arg0 as RatingBar
                 // A rating above 3 starts the review flow, a rating in (0, 3] only dismisses, and
                 // a rating of 0 leaves the dialog open.
@@ -491,7 +471,7 @@ class DispatchLambda(
                                 ")",
                             ),
                         )
-                        val status = Status(-1, message, null, null)
+                        val status = Status(-1, message, null)
                         task = Tasks.forException(s6.a_2(status))
                     } else {
                         val source = TaskCompletionSource<Any?>()

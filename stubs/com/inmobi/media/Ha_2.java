@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK's internal class com.inmobi.media.Ha_2 (not available here).
+package com.inmobi.media;
+
+public class Ha_2 {
+    public static void a(Ha_2 target, Vf owner, xi value) {
+    }
+}
