@@ -74,12 +74,11 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 
 import java.io.File
 
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 
 import listeners.DispatchListener
 
-import logging.isLoggable
-import logging.writeLog
+import logging.DebugLog
 
 import org.json.JSONObject
 
@@ -142,7 +141,7 @@ public class TaskDispatcher(
 
             3 -> {
                 qi1.a(
-                    receiver as B_2,
+                    receiver as Ref.ObjectRef<*>,
                     firstArg as qi1,
                     secondArg as String,
                     thirdArg as ji1,
@@ -295,8 +294,8 @@ public class TaskDispatcher(
                         width = AppLovinSdkUtils.pxToDp(adView.context, lp.width)
                         height = AppLovinSdkUtils.pxToDp(adView.context, lp.height)
                     } else {
-                        width = (unit as com.velvovik.internal.content.banner.a_2).r.a
-                        height = unit.r.b
+                        width = (unit as com.velvovik.internal.content.banner.a_2).r.width
+                        height = unit.r.height
                     }
                     // The view is forced visible before it is handed over, so a hidden view is
                     // never reported as loaded.
@@ -312,8 +311,8 @@ public class TaskDispatcher(
                     }
                     callback.onAdViewAdLoaded(adView, bundle)
                 } catch (e: Throwable) {
-                    if (isLoggable(bridge, 6))
-                        writeLog(
+                    if (DebugLog.isLogEnabled(bridge, 6))
+                        DebugLog.log(
                             bridge,
                             "${adController.sourceName}: Create ad view failed ${
                                 Log.getStackTraceString(
@@ -412,8 +411,8 @@ public class TaskDispatcher(
                 val logging = com.velvovik.internal.services.l_2.k()
                 val wrapper = secondArg as com.velvovik.adapters.google.wrapper.d_2
                 val adContent = wrapper.c
-                if (logging && isLoggable(adapter, Log.DEBUG)) {
-                    writeLog(adapter, "${adContent.sourceName}: (D) Loaded ad content", Log.DEBUG)
+                if (logging && DebugLog.isLogEnabled(adapter, Log.DEBUG)) {
+                    DebugLog.log(adapter, "${adContent.sourceName}: (D) Loaded ad content", Log.DEBUG)
                 }
                 // A failure in either stage, the view check or the wrapper creation, leads to the
                 // single report and destroy below.
@@ -440,7 +439,7 @@ public class TaskDispatcher(
                             // wrapper already holds it when it is handed over.
                             wrapper.f = view
                             callback.onSuccess(wrapper)
-                        } else if (createdArg.h_3 == com.velvovik.sdk.a_2.NATIVE) {
+                        } else if (createdArg.h_3 == com.velvovik.sdk.AdFormat.NATIVE) {
                             callback.onSuccess(
                                 com.velvovik.adapters.google.wrapper.b_2(
                                     com.velvovik.internal.services.l_2.e.j(), wrapper,
@@ -456,8 +455,8 @@ public class TaskDispatcher(
                         failure = e
                     }
                 }
-                if (isLoggable(adapter, Log.ERROR))
-                    writeLog(
+                if (DebugLog.isLogEnabled(adapter, Log.ERROR))
+                    DebugLog.log(
                         adapter,
                         "${adContent.sourceName}: Create ad wrapper failed ${
                             Log.getStackTraceString(

@@ -1,0 +1,12 @@
+// Stand-in for ironSource LevelPlay native-ad classes of com.ironsource.mediationsdk.ads.nativead (not available here).
+package com.ironsource.mediationsdk.ads.nativead
+
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+
+open class AdapterNativeAdData
+open class LevelPlayNativeAd {
+    companion object {
+        @JvmStatic fun b(ad: LevelPlayNativeAd, data: AdapterNativeAdData, binder: AdapterNativeAdViewBinder, info: AdInfo) {}
+    }
+}
