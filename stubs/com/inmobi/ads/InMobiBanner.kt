@@ -3,6 +3,6 @@ package com.inmobi.ads
 
 open class InMobiBanner {
     companion object {
-        @JvmStatic fun a(banner: InMobiBanner, block: Function0<*>) {}
+        @JvmStatic fun a(banner: InMobiBanner, block: kotlin.jvm.functions.Function0<*>) {}
     }
 }

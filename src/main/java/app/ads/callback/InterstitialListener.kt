@@ -7,7 +7,7 @@ import app.ads.view.AnalyticsLogger
 import app.dispatch2.ValueMapper
 
 class InterstitialListener(
-    private val placement: String, private val callback: (Boolean) -> Unit
+    val placement: String, val callback: (Boolean) -> Unit
 ) : AdListener2 {
     /**
      * Same listener; only the argument order differs.
@@ -15,9 +15,9 @@ class InterstitialListener(
     constructor(callback: (Boolean) -> Unit, placement: String) : this(placement, callback)
 
     /**
-     * The showing flag is set when the ad loads, not when it is shown, and cleared only on close.
+     * Called when the ad is shown: the showing flag is set here and cleared only on close.
      */
-    override fun onAdLoaded(ad: com.velvovik.internal.content.c_2) {
+    override fun onAdLoaded(ad: com.velvovik.internal.content.AdStats) {
         AppOpenAdManager.isShowingAd = true
     }
 

@@ -28,5 +28,5 @@ object AnalyticsLogger {
      * Every log call goes through this cast, so a value that is not FirebaseAnalytics throws
      * ClassCastException here.
      */
-    private fun getAnalytics(): FirebaseAnalytics = analytics as FirebaseAnalytics
+    fun getAnalytics(): FirebaseAnalytics = analytics as FirebaseAnalytics
 }

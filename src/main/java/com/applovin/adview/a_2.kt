@@ -23,12 +23,11 @@ import com.velvovik.adapters.exchange.e_2
 import com.velvovik.adapters.exchange.rendering.video.d_2
 import com.velvovik.adapters.exchange.rendering.video.f_2
 import com.velvovik.adapters.exchange.rendering.video.m_2
-import com.velvovik.internal.content.c_2
-import com.velvovik.internal.content.l_2
+import com.velvovik.internal.content.AdContent
+import com.velvovik.internal.content.AdStats
 import com.velvovik.internal.services.t_2
 import com.velvovik.mediation.core.j
-import ads.ContentError
-import logging.LogHelper
+import logging.DebugLog
 import strings.PairText
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdCallback
@@ -256,7 +255,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 val obj = c as com.velvovik.adapters.google.wrapper.d_2
                 val format = obj.b
                 val mediationAdCallback = d as MediationAdCallback?
-                if (format == com.velvovik.sdk.a_2.REWARDED && mediationAdCallback is MediationRewardedAdCallback) {
+                if (format == com.velvovik.sdk.AdFormat.REWARDED && mediationAdCallback is MediationRewardedAdCallback) {
                     mediationAdCallback.onVideoStart()
                 }
                 // Throws if no callback was given.
@@ -288,15 +287,15 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 manager.f()
             }
             12 -> {
-                val obj = c as com.velvovik.internal.content.screen.d_2
-                val adContent = d as c_2
+                val obj = c as com.velvovik.internal.content.screen.ScreenAd
+                val adContent = d as AdStats
                 try {
-                    val listener = obj.c.q
-                    listener?.onAdShown(adContent)
+                    val listener = (obj.content as com.velvovik.internal.content.screen.ScreenAdContent).adListener
+                    listener?.onAdLoaded(adContent)
                 } catch (th: Throwable) {
                     // 6 matches Log.ERROR. A throwing listener is logged and does not stop the
                     // caller.
-                    LogHelper.log(obj, "On Ad Shown " + Log.getStackTraceString(th), 6)
+                    DebugLog.log(obj, "On Ad Shown " + Log.getStackTraceString(th), 6)
                 }
             }
             13 -> {
@@ -310,43 +309,43 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 } catch (e: ActivityNotFoundException) {
                     // A missing Activity is reported as error code 0 rather than as a generic UI
                     // exception.
-                    nativeAd.n(ContentError(0, "Required context (Activity) not found"))
+                    nativeAd.n(ads.AdError(0, "Required context (Activity) not found"))
                 } catch (th: Throwable) {
                     nativeAd.n(com.velvovik.internal.content.e_2("Loader UI exception", th))
                 }
             }
             14 -> {
-                val ref = c as kotlin.jvm.internal.B_2
-                val content = ref.b as l_2
-                val adapter = com.velvovik.internal.main.e_2.a(content.c.d)
+                val ref = c as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val content = ref.element as AdContent
+                val adapter = com.velvovik.internal.main.e_2.a(content.content.casId)
                 (d as com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2).l(
-                    ref.b as l_2,
+                    ref.element as AdContent,
                     adapter
                 )
             }
             15 -> {
-                val content = c as l_2
-                val error = d as ContentError
+                val content = c as AdContent
+                val error = d as ads.AdError
                 // State is set to 5 before the listener runs, so a listener that changes it keeps
                 // its own value.
-                content.j = 5
+                content.loadMode = 5
                 try {
-                    content.k(error)
+                    content.onLoadFailed(error)
                 } catch (th: Throwable) {
-                    LogHelper.log(content, "On Ad Failed " + Log.getStackTraceString(th), 6)
+                    DebugLog.log(content, "On Ad Failed " + Log.getStackTraceString(th), 6)
                 }
                 // Falls back to 0 only if the listener left the state at 5.
-                if (content.j == 5) {
-                    content.j = 0
+                if (content.loadMode == 5) {
+                    content.loadMode = 0
                 }
             }
             16 -> {
-                val obj = c as l_2
+                val obj = c as AdContent
                 try {
                     // screen content takes no further action on an impression
-                    obj as com.velvovik.internal.content.screen.d_2
+                    obj as com.velvovik.internal.content.screen.ScreenAd
                 } catch (th: Throwable) {
-                    LogHelper.log(obj, "On Ad Impression " + Log.getStackTraceString(th), 6)
+                    DebugLog.log(obj, "On Ad Impression " + Log.getStackTraceString(th), 6)
                 }
             }
             17 -> (c as com.velvovik.internal.integration.c_2).a(d as com.velvovik.internal.integration.b_2)
@@ -391,7 +390,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                         bitmap = stream.use { BitmapFactory.decodeStream(it) }
                     }
                 } catch (th: Throwable) {
-                    LogHelper.log(content, "Failed load file " + Log.getStackTraceString(th), 6)
+                    DebugLog.log(content, "Failed load file " + Log.getStackTraceString(th), 6)
                 }
                 // Called with null whenever the file could not be opened or decoded.
                 content.b(bitmap)

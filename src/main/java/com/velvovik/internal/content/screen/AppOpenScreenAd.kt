@@ -4,7 +4,7 @@ import ads.AdError
 import app.ads.view.AnalyticsLogger
 import android.os.Bundle
 import android.util.Log
-import appopen.AppOpenState
+import app.ads.appopen.AppOpenAdManager
 import com.velvovik.internal.main.MainConfig
 import com.velvovik.internal.mediation.AdapterInfo
 import com.velvovik.internal.mediation.AdapterStatus
@@ -26,7 +26,7 @@ internal class AppOpenScreenAd(format: AdFormat, casId: String) :
             val url = config.url
             if (url != null && url.contains('/')) {
                 val adapter = AdapterInfo.instance
-                if (adapter.isReady(true) != AdapterStatus.READY) {
+                if (adapter.isReady(true) == AdapterStatus.READY) {
                     val request = MediationRequest(adapter, "Direct", 12)
                     contentAd.adUrl = url
                     return request
@@ -49,7 +49,7 @@ internal class AppOpenScreenAd(format: AdFormat, casId: String) :
         // The load callback fires once. The pending flag is cleared before it runs, and the
         // callback is dropped afterwards.
         contentAd.loadCallback?.let {
-            AppOpenState.isPending = false
+            AppOpenAdManager.isLoadingAd = false
             it.callback(true)
         }
         contentAd.loadCallback = null
@@ -64,8 +64,8 @@ internal class AppOpenScreenAd(format: AdFormat, casId: String) :
             val bundle = Bundle()
             bundle.putString("ad_type", "AppOpen")
             bundle.putString("app_action", it.placement)
-            AnalyticsLogger.analytics().logEvent("load_ad_error", bundle)
-            AppOpenState.isPending = false
+            AnalyticsLogger.getAnalytics().logEvent("load_ad_error", bundle)
+            AppOpenAdManager.isLoadingAd = false
             it.callback(false)
         }
         contentAd.loadCallback = null

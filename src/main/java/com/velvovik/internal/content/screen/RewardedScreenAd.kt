@@ -58,7 +58,7 @@ internal class RewardedScreenAd(casId: String) :
      */
     override fun onAdClosed(ad: MediationAd) {
         stats?.let {
-            if (rewardGiven.get() || loadState == 1) {
+            if (rewardGiven.getAndSet(false) || loadState == 1) {
                 rewardUser(it, ad)
             } else if ((ad.extras as? FlowHolder)?.flow?.config?.getInt(
                     0,
