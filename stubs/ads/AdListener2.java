@@ -1,10 +1,10 @@
 // Stand-in for the mediation SDK's full-screen ad listener ads.AdListener2 (not in the first commit).
 package ads;
 
-import com.velvovik.internal.content.c_2;
+import com.velvovik.internal.content.AdStats;
 
 public interface AdListener2 {
-    void onAdLoaded(c_2 ad);
+    void onAdLoaded(AdStats ad);
 
     void onAdShown();
 

@@ -15,7 +15,6 @@ open class H1_2 {
         @JvmStatic fun a(context: Context?, a: H1_2?) {}
     }
 }
-open class N2_2
 open class Kc {
     companion object {
         @JvmStatic fun a(a: N2_2?, b: Kc?) {}
