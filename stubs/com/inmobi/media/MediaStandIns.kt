@@ -5,11 +5,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.WindowInsets
 
-open class Ha_2 {
-    companion object {
-        @JvmStatic fun a(a: Ha_2, s1: String, s2: String, s3: String) {}
-    }
-}
 open class H1_2 {
     companion object {
         @JvmStatic fun a(context: Context?, a: H1_2?) {}
