@@ -1,7 +1,4 @@
-// Stand-in for Compose runtime's Recomposer.State as R8 renamed it (O.r0_2): the states the code compares.
+// Stand-in for Compose runtime's Recomposer.State under its R8 name (not available here).
 package O;
 
-public enum r0_2 {
-    ShutDown,
-    ShuttingDown
-}
+public enum r0_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
