@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.lifecycle.j
+import androidx.lifecycle.whenStarted as j
 import com.meltario.neightyfive.splash.SplashFragment
 
 /**

@@ -23,6 +23,9 @@ object AppOpenAdManager {
 
     private val appOpenAd by lazy { AppOpenScreenAd(AdFormat.APP_OPEN, CAS_ID) }
 
+    /** The app-open ad itself, for the splash's readiness check. */
+    val ad: Any get() = appOpenAd
+
     private val content get() = appOpenAd.content as ScreenAdContent
 
     fun isAdAvailable(): Boolean = appOpenAd.isAdLoaded()

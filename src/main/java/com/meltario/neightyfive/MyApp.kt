@@ -1,6 +1,11 @@
 package com.meltario.neightyfive
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import ads.AdProvider
+import app.ads.appopen.AppOpenAdManager
+import app.ads.callback.AdActivityTracker
+import app.config.AdSettings
 import com.meltario.neightyfive.home.HomeViewModel
 import billing.BillingState
 
@@ -9,5 +14,20 @@ class MyApp : Application() {
         super.onCreate()
         HomeViewModel.load(this)
         BillingState.connect(this)
+        val tracker = AdActivityTracker()
+        registerActivityLifecycleCallbacks(tracker)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(tracker)
+        sdkSettings = AdSettings
+        contentSource = AppOpenAdManager
+        AppOpenAdManager.loadAd({ }, "splash_ad")
+    }
+
+    companion object {
+        /** The ad settings, once the ads are set up. */
+        var sdkSettings: AdSettings? = null
+        /** Where the splash's app-open ad comes from. */
+        var contentSource: AppOpenAdManager? = null
+        /** The rewarded ads that unlock mods, when a network provides them. */
+        var adProvider: AdProvider? = null
     }
 }

@@ -12,31 +12,35 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.meltario.neightyfive.R
+import app.splash.splashNetworkCoroutine
+import app.splash.splashStartLifecycleCoroutine
 import core.BaseFragment
+import permission.PermissionRegistry
+import permission.PermissionStatus
 import databinding.SplashBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashFragment : BaseFragment() {
-    private val binding: SplashBinding by  lazy  {
+    val binding: SplashBinding by  lazy  {
         SplashBinding.inflate( layoutInflater )
     }
     private var tipsJob : Job?  = null
 
-    private var tipsFlow = Job()
-    private var permissionAsked = false
-    private var permissionGranted = false
+    var tipsFlow = Job()
+    var permissionAsked = false
+    var permissionGranted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdActivityTracker.adShowing = true
 
-        // The callback records whether the permission was asked and its result. Below API 33 it
-        // reports granted without asking.
+        // The callback records the permission's answer. Below API 33 it reports granted without
+        // asking.
         val callback: (Boolean)->Unit =
             {
-                permissionAsked = true
+                PermissionRegistry.status = if (it) PermissionStatus.GRANTED else PermissionStatus.DENIED
                 permissionGranted = it
             }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The launcher must be
@@ -64,6 +68,8 @@ class SplashFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         restartTips()
+        viewLifecycleOwner.lifecycleScope.launch { splashStartLifecycleCoroutine() }
+        viewLifecycleOwner.lifecycleScope.launch { splashNetworkCoroutine() }
         binding.startButton.setOnClickListener{
             // The splash is popped only while it is still the current destination. A second tap
             // after navigation shows a toast instead of popping another screen.
@@ -83,7 +89,7 @@ class SplashFragment : BaseFragment() {
     }
 
     // Shows three random tips, each for five seconds.
-    private suspend fun cycleTips() {
+    suspend fun cycleTips() {
         val tips = requireContext().resources.getStringArray(R.array.minecraft_tips)
         // At most three distinct tips appear: 3 × 5 s = 15 s. With fewer tips, all are shown. The
         // last one stays on screen.
