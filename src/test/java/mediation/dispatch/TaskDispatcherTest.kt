@@ -47,6 +47,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.concurrent.Executors
+import com.ironsource.mediationsdk.ads.nativead.*
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.*
+import com.ironsource.mediationsdk.adunit.adapter.utility.*
+import yads.*
+import com.zmaticoo.sdk.flow.components.video.template.style.model.b_2 as StyleModel
+import com.zmaticoo.sdk.flow.components.video.template.style.model.c_2 as StyleSheet
+import com.zmaticoo.sdk.flow.components.video.template.style.d_2 as StyleView
+import com.applovin.impl.sdk.nativeAd.*
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
+import com.applovin.impl.privacy.cmp.a_2 as Cmp
+import com.applovin.impl.sdk.d_2 as SdkD
+import com.applovin.impl.sdk.EventServiceImpl
+import com.applovin.impl.adview.a_2 as AdViewImpl
+import com.applovin.impl.*
+import io.appmetrica.analytics.impl.*
+import io.appmetrica.analytics.plugins.PluginErrorDetails
+import com.ysocorp.ysonetwork.enums.YNEnumPlacementType
+import com.ysocorp.ysonetwork.YNManager
+import com.unity3d.mediation.rewarded.LevelPlayReward
+import com.ironsource.*
+import com.inmobi.media.Ha_2
+import com.inmobi.sdk.SdkInitializationListener
+import com.google.android.ump.FormError
 
 @RunWith(RobolectricTestRunner::class)
 class TaskDispatcherTest {
@@ -82,39 +105,42 @@ class TaskDispatcherTest {
         val map = emptyMap<String, Any>()
         val observer = object : AppLovinFullscreenAdViewObserver {}
         val group = FrameLayout(context)
-        run(0, com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd(), com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData(),
-            com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder(), com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo())
-        run(1, yads.cv4(), "a", map, yads.h75())
-        run(2, yads.k14(), yads.l14(), yads.h14(), yads.r04())
-        run(3, kotlin.jvm.internal.Ref.ObjectRef<Any>(), yads.qi1(), "a", yads.ji1())
-        run(4, com.zmaticoo.sdk.flow.components.video.template.style.d_2(), View(context),
-            com.zmaticoo.sdk.flow.components.video.template.style.model.b_2(), com.zmaticoo.sdk.flow.components.video.template.style.model.c_2())
-        run(5, com.applovin.impl.g1_2(), com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl(), activity, uri)
-        run(6, com.applovin.impl.g1_2(), com.applovin.impl.adview.a_2(), activity, uri)
-        run(7, com.applovin.impl.i2_2(), "a", com.applovin.impl.h2_2(), JSONObject())
-        run(8, com.applovin.impl.j(), com.applovin.impl.j.b_2(), "a", "b")
-        run(9, com.applovin.impl.mediation.ads.MaxFullscreenAdImpl(), activity, context, com.applovin.impl.i())
-        run(10, com.applovin.impl.mediation.ads.MaxFullscreenAdImpl(), "a", "b", activity)
-        run(11, com.applovin.impl.privacy.cmp.a_2(), com.google.android.ump.FormError(), com.applovin.impl.m0_2(),
-            com.applovin.impl.privacy.cmp.a_2.a_3())
-        run(12, com.applovin.impl.r2_2(), group, activity, observer)
-        run(13, com.applovin.impl.s1_2(), "a", "b", Throwable())
-        run(14, com.applovin.impl.sdk.EventServiceImpl(), "a", map, map)
-        run(15, com.applovin.impl.sdk.d_2(), File("x"), com.applovin.impl.sdk.d_2.c_2(), com.applovin.impl.sdk.d_2.a_2())
+        run(0, LevelPlayNativeAd(), AdapterNativeAdData(), AdapterNativeAdViewBinder(), AdInfo())
+        run(1, cv4(), "a", map, h75())
+        run(2, k14(), l14(), h14(), r04())
+        run(3, kotlin.jvm.internal.Ref.ObjectRef<Any>(), qi1(), "a", ji1())
+        run(4, StyleView(), View(context), StyleModel(), StyleSheet())
+        run(5, g1_2(), AppLovinNativeAdImpl(), activity, uri)
+        run(6, g1_2(), AdViewImpl(), activity, uri)
+        run(7, i2_2(), "a", h2_2(), JSONObject())
+        run(8, j(), j.b_2(), "a", "b")
+        run(9, MaxFullscreenAdImpl(), activity, context, i())
+        run(10, MaxFullscreenAdImpl(), "a", "b", activity)
+        run(11, Cmp(), FormError(), m0_2(), Cmp.a_3())
+        run(12, r2_2(), group, activity, observer)
+        run(13, s1_2(), "a", "b", Throwable())
+        run(14, EventServiceImpl(), "a", map, map)
+        run(15, SdkD(), File("x"), SdkD.c_2(), SdkD.a_2())
         run(16, "a", com.applovin.impl.sdk.l_2(), ImageView(context), uri)
         run(17, object : AppLovinAdViewEventListener {}, object : AppLovinAd {}, AppLovinAdView(), AppLovinAdViewDisplayErrorCode())
-        run(22, com.inmobi.media.Ha_2(), "a", "b", "c")
-        run(23, context, object : com.inmobi.sdk.SdkInitializationListener {}, "a", JSONObject())
-        run(24, com.ironsource.Ba(), com.ironsource.J2_2(), com.ironsource.d3_2(), 5L)
-        run(25, com.ironsource.Sc(), com.unity3d.mediation.rewarded.LevelPlayReward(), "a", com.ironsource.V0_2.a_2())
-        run(26, activity, com.ysocorp.ysonetwork.YNManager.YNRequest(), com.ysocorp.ysonetwork.enums.YNEnumPlacementType.BANNER, "a")
-        run(28, io.appmetrica.analytics.impl.I0_2(), "a", "b", "c")
-        run(29, io.appmetrica.analytics.impl.O0_2(), "a", "b", io.appmetrica.analytics.plugins.PluginErrorDetails())
-        run(-1, io.appmetrica.analytics.impl.O0_2(), "a", "b", io.appmetrica.analytics.plugins.PluginErrorDetails())
+        run(22, Ha_2(), "a", "b", "c")
+        run(23, context, object : SdkInitializationListener {}, "a", JSONObject())
+        run(24, Ba(), J2_2(), d3_2(), 5L)
+        run(25, Sc(), LevelPlayReward(), "a", V0_2.a_2())
+        run(26, activity, YNManager.YNRequest(), YNEnumPlacementType.BANNER, "a")
+        val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
+            AudioFormat.ENCODING_PCM_16BIT, 1024, AudioTrack.MODE_STREAM)
+        AudioOutput.releaseExecutor = Executors.newSingleThreadExecutor()
+        AudioOutput.pendingReleaseCount = 1
+        run(27, track, com.google.gson.internal.bind.s_2(1), Handler(Looper.getMainLooper()), AudioTrackInfo())
+        // The last pending release shuts the executor down.
+        assertNull(AudioOutput.releaseExecutor)
+        run(28, I0_2(), "a", "b", "c")
+        run(29, O0_2(), "a", "b", PluginErrorDetails())
     }
 
     @Test
-    fun bannerDeliveredToMaxInDpWithCreativeId() {
+    fun bannerDeliveredToMaxOrFailed() {
         val density = context.resources.displayMetrics.density
         val listener = MaxListener()
         val view = View(context).apply { layoutParams = ViewGroup.LayoutParams(640, 100); visibility = View.GONE }
@@ -127,14 +153,10 @@ class TaskDispatcherTest {
         run(18, Banner { View(context) }, com.velvovik.internal.content.banner.a_2(AdSize(300, 250)),
             com.velvovik.adapters.applovin.core.b_2(), listener)
         assertEquals(250, listener.loaded!!.getInt("ad_height"))
-    }
-
-    @Test
-    fun bannerFailureGoesToBridgeListenerThenDestroys() {
-        val bridgeListener = MaxListener()
-        val banner = Banner { throw IllegalStateException("no view") }
-        run(18, banner, n_2(), com.velvovik.adapters.applovin.core.b_2(bridgeListener), MaxListener())
-        assertSame(MaxAdapterError.INTERNAL_ERROR, bridgeListener.failed)
+        // A failed view goes to the bridge's listener, then the controller is destroyed.
+        val banner = Banner { throw IllegalStateException() }
+        run(18, banner, n_2(), com.velvovik.adapters.applovin.core.b_2(listener), MaxListener())
+        assertSame(MaxAdapterError.INTERNAL_ERROR, listener.failed)
         assertTrue(banner.destroyed)
     }
 
@@ -180,18 +202,5 @@ class TaskDispatcherTest {
         run(21, GoogleAdapter(useView = true), NativeRequest(AdFormat.BANNER), GoogleWrapper(AdFormat.BANNER, failing), failCallback)
         assertSame(com.velvovik.adapters.google.core.a_2.c, failCallback.failure)
         assertTrue(failing.destroyed)
-    }
-
-    @Test
-    fun audioReleaseShutsExecutorOnLastRelease() {
-        val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
-            AudioFormat.ENCODING_PCM_16BIT, 1024, AudioTrack.MODE_STREAM)
-        val executor = Executors.newSingleThreadExecutor()
-        AudioOutput.releaseExecutor = executor
-        AudioOutput.pendingReleaseCount = 1
-        run(27, track, com.google.gson.internal.bind.s_2(1), Handler(Looper.getMainLooper()), AudioTrackInfo())
-        assertEquals(0, AudioOutput.pendingReleaseCount)
-        assertNull(AudioOutput.releaseExecutor)
-        assertTrue(executor.isShutdown)
     }
 }

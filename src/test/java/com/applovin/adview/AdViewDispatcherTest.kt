@@ -1,0 +1,119 @@
+package com.applovin.adview
+
+import android.content.ActivityNotFoundException
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Message
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
+import com.velvovik.adapters.exchange.rendering.video.f_2
+import com.velvovik.adapters.exchange.rendering.video.m_2
+import com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2 as MraidBridge
+import com.velvovik.adapters.exchange.rendering.views.webview.mraid.h_2
+import com.velvovik.internal.content.nativead.b_2 as NativeRequest
+import com.velvovik.internal.content.screen.InterstitialScreenAd
+import com.velvovik.internal.content.screen.RewardedScreenAd
+import com.velvovik.internal.services.d_2 as ImageCall
+import com.velvovik.sdk.AdFormat
+import com.velvovik.sdk.android.b_2.cas_image_loader_call_tag as TAG
+import helpers.MessageValueHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class AdViewDispatcherTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+    private fun run(b: Int, c: Any?, d: Any?) = a_2(b, c, d).run()
+
+    @Test
+    fun everyCaseRunsWithItsTypes() {
+        val values = ArrayList<String?>()
+        run(0, AppLovinFullscreenActivity(), 5L)
+        run(1, AppLovinFullscreenActivity(), com.applovin.impl.r2_2())
+        run(2, com.applovin.impl.sdk.nativeAd.b_2(), com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl())
+        run(3, com.applovin.mediation.adapters.AppLovinAdapterAdViewListener(), object : com.applovin.sdk.AppLovinAd {})
+        run(4, androidx.localbroadcastmanager.content.a_2(object : MessageValueHandler {
+            override fun onValue(value: String?) { values.add(value) }
+            override fun onError(e: Exception) {}
+        }), Message().apply { data.putString("value", "v") })
+        assertEquals(listOf("v"), values)
+        // 5: the VAST duration (1000 ms) is reached at 1500 ms: playback stops.
+        val player = f_2(1500)
+        val checker = m_2(h = 1000, c = 5000)
+        run(5, checker, com.velvovik.adapters.exchange.rendering.video.b_2(player))
+        assertTrue(player.stopped && player.I.stopped)
+        assertEquals(1500, checker.a)
+        val mraid = MraidBridge(context, View(context), View(context))
+        run(6, mraid, Rect())
+        mraid.j.d.add(h_2(emptyList(), View(context), Runnable {}))
+        run(7, mraid, null)
+        assertTrue(mraid.j.d.isEmpty())
+        run(8, mraid, "x")
+        assertTrue(mraid.d.calls[0]!!.startsWith("mraid.setScreenSize("))
+        assertEquals("x", mraid.d.calls.last())
+        val opened = ArrayList<String>()
+        val rewarded = object : MediationRewardedAdCallback {
+            override fun onAdOpened() { opened.add("opened") }
+            override fun onVideoStart() { opened.add("video") }
+            override fun onAdFailedToShow(error: com.google.android.gms.ads.AdError) { opened.add("failed") }
+        }
+        run(9, com.velvovik.adapters.google.wrapper.d_2(AdFormat.REWARDED, com.velvovik.mediation.core.a_2()), rewarded)
+        run(10, rewarded, com.google.android.gms.ads.AdError(1, "m", "d"))
+        assertEquals(listOf("video", "opened", "failed"), opened)
+        run(11, com.velvovik.internal.mediation.a_2(), com.velvovik.internal.mediation.f_2("v"))
+        val native = NativeRequest(AdFormat.NATIVE).apply { n = "x" }
+        run(13, native, object : com.velvovik.mediation.core.f_2() {
+            override fun l(nativeAd: NativeRequest) = throw ActivityNotFoundException()
+        })
+        assertEquals(0, (native.error as ads.AdError).code)
+        val ad = InterstitialScreenAd(AdFormat.INTERSTITIAL, "cas")
+        val manager = com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2(
+            FrameLayout(context), Button(context), ImageView(context), TextView(context))
+        run(14, kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = ad }, manager)
+        assertSame(ad, manager.content)
+        run(16, ad, null)
+        run(17, com.velvovik.internal.integration.c_2(), com.velvovik.internal.integration.b_2())
+        run(18, native, com.velvovik.mediation.core.j())
+        run(19, com.velvovik.internal.services.c_2(), com.velvovik.mediation.core.a_2())
+        val view = ImageView(context)
+        val call = ImageCall(WeakReference(view))
+        view.setTag(TAG, call)
+        run(20, call, bitmap)
+        assertNull(view.getTag(TAG))
+        run(21, call, null)
+        assertTrue(call.delivered && call.result == null)
+        run(22, com.velvovik.internal.services.t_2(), context)
+        run(23, com.inmobi.ads.InMobiBanner(), { })
+        run(24, context, com.inmobi.media.H1_2())
+        run(25, com.inmobi.media.N2_2(), com.inmobi.media.Kc())
+        run(26, com.inmobi.media.bk(), bitmap)
+        run(27, 1, context)
+        run(28, null, context)
+        run(29, LinkedHashMap<String, Int>(), context)
+    }
+
+    @Test
+    fun loadFailureKeepsModeSetByListener() {
+        // The rewarded listener retries as interstitial with mode 3, which case 15 keeps.
+        val rewarded = RewardedScreenAd("cas")
+        run(15, rewarded, ads.AdError(3, "No fill"))
+        assertEquals(3, rewarded.loadMode)
+        assertEquals(7, rewarded.loadState)
+        assertTrue(rewarded.currentAd != null)
+        val interstitial = InterstitialScreenAd(AdFormat.INTERSTITIAL, "cas")
+        run(15, interstitial, ads.AdError(3, "No fill"))
+        assertEquals(0, interstitial.loadMode)
+    }
+}
