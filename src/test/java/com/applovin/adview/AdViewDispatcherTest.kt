@@ -21,10 +21,7 @@ import com.velvovik.internal.services.d_2 as ImageCall
 import com.velvovik.sdk.AdFormat
 import com.velvovik.sdk.android.b_2.cas_image_loader_call_tag as TAG
 import helpers.MessageValueHandler
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -19,11 +19,7 @@ import com.velvovik.internal.mediation.AdapterStatus
 import com.velvovik.internal.services.Services
 import com.velvovik.mediation.core.MediationAd
 import com.velvovik.sdk.AdFormat
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
