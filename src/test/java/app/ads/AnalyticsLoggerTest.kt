@@ -5,8 +5,6 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import app.ads.view.AnalyticsLogger
 import app.dispatch2.SwitchProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -22,9 +20,6 @@ class AnalyticsLoggerTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").build())
-        }
         analytics = FirebaseAnalytics.getInstance(context)
         analytics.events.clear()
     }

@@ -10,8 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.appopen.AppOpenAdManager
 import app.ads.callback.AdActivityTracker
 import app.dispatch2.ValueMapper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.meltario.neightyfive.MainActivity
 import com.velvovik.internal.services.Services
@@ -38,9 +36,6 @@ class AppOpenAdTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").build())
-        }
         FirebaseAnalytics.getInstance(context).events.clear()
         AppOpenAdManager.isShowingAd = false
         AppOpenAdManager.isLoadingAd = false
