@@ -6,12 +6,15 @@ import ads.AdProvider
 import app.ads.appopen.AppOpenAdManager
 import app.ads.callback.AdActivityTracker
 import app.config.AdSettings
+import com.google.firebase.FirebaseApp
 import com.meltario.neightyfive.home.HomeViewModel
 import billing.BillingState
 
 class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider does this where AAR manifests are merged; analytics needs it.
+        FirebaseApp.initializeApp(this)
         HomeViewModel.load(this)
         BillingState.connect(this)
         val tracker = AdActivityTracker()
