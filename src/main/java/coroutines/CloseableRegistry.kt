@@ -19,6 +19,17 @@ class CloseableRegistry {
         }
     }
 
+    /** Marks the registry closed and closes each registered closeable once. */
+    fun close() {
+        if (closed) return
+        closed = true
+        synchronized(lock) {
+            for (closeable in keyedCloseables.values) closeQuietly(closeable)
+            for (closeable in closeables) closeQuietly(closeable)
+            closeables.clear()
+        }
+    }
+
     companion object {
         /**
          * A null argument is ignored. An exception from close is rethrown wrapped in

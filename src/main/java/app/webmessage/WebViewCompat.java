@@ -30,7 +30,7 @@ public abstract class WebViewCompat {
         String[] originArray = (String[]) origins.toArray(new String[0]);
         WebMessageListenerBridge bridge = new WebMessageListenerBridge(webMessageListener);
         ListenerInvocationHandler handler = new ListenerInvocationHandler(bridge);
-        ((WebViewProviderBoundaryInterface) holder.payload).addWebMessageListener(name, originArray, handler);
+        ((WebViewProviderBoundaryInterface) holder.getPayload()).addWebMessageListener(name, originArray, handler);
     }
 
     public static String getVariationsHeader2() {
@@ -48,6 +48,6 @@ public abstract class WebViewCompat {
         if (!WebFeatures.WEB_MESSAGE_LISTENER.isSupported()) {
             throw WebFeatures.unsupported();
         }
-        ((WebViewProviderBoundaryInterface) wrapWebView(webView).payload).removeWebMessageListener(name);
+        ((WebViewProviderBoundaryInterface) wrapWebView(webView).getPayload()).removeWebMessageListener(name);
     }
 }

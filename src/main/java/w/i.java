@@ -1,0 +1,11 @@
+package w;
+
+/** Hash step shared by the value classes: adds an int field and multiplies by the factor. */
+public final class i {
+    private i() {
+    }
+
+    public static int b(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+}
