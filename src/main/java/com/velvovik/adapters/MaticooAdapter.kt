@@ -39,8 +39,8 @@ public class MaticooAdapter : MediationAdapter(), InitCallback {
      * The same map goes to init, to the fullscreen and banner ads, and to the native ad options.
      */
     @JvmField
-    val localExtras: Map<String, String> =
-        mapOf("source" to "cas.ai")
+    val localExtras: MutableMap<String, Any?> =
+        mutableMapOf("source" to "cas.ai")
 
     override fun getAdapterVersion(): String = "2.0.6.0"
 
@@ -132,9 +132,9 @@ public class MaticooAdapter : MediationAdapter(), InitCallback {
         return MaticooBannerAd(request, localExtras)
     }
 
-    override fun loadAd(request: NativeAdRequest): MediationAd {
+    override fun loadAd(request: NativeAdRequest): MediationAd? {
         // The listener gets the request before loading starts, because the loader reports through
-        // it. It is also the returned MediationAd.
+        // it. The ad it has loaded by the time loadAd returns, if any, is returned.
         val listener = MaticooNativeAdListener()
         listener.request = request
         request as MediationRequestImpl
@@ -159,7 +159,7 @@ public class MaticooAdapter : MediationAdapter(), InitCallback {
         } else {
             adLoader.loadAd()
         }
-        return listener
+        return listener.ad
     }
 
     override fun collectSignals(networkInfo: SignalsRequest) {

@@ -94,8 +94,8 @@ class NativeAdResponse {
                 }
                 asset.optJSONObject("img")?.let {
                     // The img fields are carried in a handler: type goes to consentType, url to
-                    // policyValue, w to ccpaFlag and h to gdprFlag. Type 1 becomes imageAsset, any
-                    // other type becomes iconAsset, and a blank url is dropped.
+                    // policyValue, w to ccpaFlag and h to gdprFlag. Type 3 (main) becomes imageAsset,
+                    // any other type becomes iconAsset, and a blank url is dropped.
                     val imageAsset = PrivacyPolicyHandler().also { handler ->
                         handler.consentType = it.optInt("type", 0)
                         handler.policyValue = it.optString("url", "")
@@ -103,7 +103,7 @@ class NativeAdResponse {
                         handler.gdprFlag = it.optInt("h", 0)
                     }
                     if (imageAsset.policyValue.orEmpty().isNotBlank()) {
-                        if (imageAsset.consentType == 1) {
+                        if (imageAsset.consentType == 3) {
                             this@NativeAdResponse.imageAsset = imageAsset
                         } else {
                             this@NativeAdResponse.iconAsset = imageAsset
@@ -200,12 +200,12 @@ class NativeAdResponse {
         impressionTrackers = ((other.impressionTrackers as ArrayList<String>) +
             (impressionTrackers as ArrayList<String>))
             .distinct()
-            .toList()
+            .toMutableList()
 
         clickTrackers = ((other.clickTrackers as ArrayList<String>) +
             (clickTrackers as ArrayList<String>))
             .distinct()
-            .toList()
+            .toMutableList()
     }
 
     companion object {

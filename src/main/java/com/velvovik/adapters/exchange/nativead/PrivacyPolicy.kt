@@ -7,6 +7,8 @@ import com.velvovik.internal.services.Services
 import com.velvovik.mediation.PrivacyHandler
 import logging.Logger
 
+typealias PrivacyPolicy = PrivacyPolicyHandler
+
 class PrivacyPolicyHandler : PrivacyHandler, ServiceAware {
     // 1 - allow, 2 - deny
     @JvmField

@@ -1,0 +1,12 @@
+// Stand-in for the mediation SDK's error helpers in package errors (not in the first commit).
+package errors
+
+import com.zmaticoo.sdk.flow.model.ComponentError
+import mapping.toAdError
+
+typealias AdError = ads.AdError
+
+object MaticooErrorMapper {
+    @JvmStatic
+    fun toAdError(error: ComponentError): ads.AdError = error.toAdError()
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mediation SDK's extras helper in package extras (not in the first commit).
+package extras
+
+/** The extras without their null values. */
+fun MutableMap<String, Any?>.toExtrasMap(): Map<String, Any> {
+    val result = HashMap<String, Any>()
+    for ((key, value) in this) if (value != null) result[key] = value
+    return result
+}

@@ -1,0 +1,16 @@
+// Stand-in for the mediation SDK's tagged logging helpers in package logs (not in the first commit).
+package logs
+
+import android.util.Log
+import com.velvovik.internal.services.Services
+import logging.Logger
+
+interface LogTag {
+    val logTag: String
+}
+
+fun LogTag.isLoggable(level: Int): Boolean = Services.isDebugEnabled() || level >= Log.INFO
+
+fun LogTag.log(message: String, level: Int) {
+    if (isLoggable(level)) Logger.log(logTag, message, level)
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mediation SDK's Maticoo error mapping in package mapping (not in the first commit).
+package mapping
+
+import ads.AdError
+import com.zmaticoo.sdk.flow.model.ComponentError
+
+fun ComponentError.toAdError(): AdError = AdError(code, message)
