@@ -1,11 +1,12 @@
-// Stand-in for the mediation SDK's error type ads.AdError (not in the first commit); LoadFailure is the same type.
+// Stand-in for the mediation SDK's error type ads.AdError (not available here); LoadFailure is the same type.
 package ads
 
 open class AdError(@JvmField val code: Int, @JvmField val message: String?) {
-
     constructor(message: String) : this(0, message)
 
-    override fun toString(): String = "$message (code $code)"
+    fun toException(): Exception = Exception(toString())
+
+    override fun toString(): String = message ?: "Error code $code"
 
     companion object {
         @JvmField

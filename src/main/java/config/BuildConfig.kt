@@ -1,7 +1,7 @@
 package config
 
+/** Build flags of the app. */
 object BuildConfig {
-    /** Locked mods can be had by watching ads. */
-    @JvmField
-    val WITH_ADS = true
+    /** This build shows ads: locked mods offer a download with ads. */
+    const val WITH_ADS = true
 }

@@ -3,7 +3,7 @@ package com.applovin.mediation.adapter;
 
 public class MaxAdapterError {
     public static final MaxAdapterError NO_FILL = new MaxAdapterError(204, "No Fill");
-    public static final MaxAdapterError INTERNAL_ERROR = new MaxAdapterError(-5209, "Internal Error");
+    public static final MaxAdapterError INTERNAL_ERROR = new MaxAdapterError(-5209, "Internal error");
     public static final MaxAdapterError INVALID_CONFIGURATION = new MaxAdapterError(-5202, "Invalid Configuration");
     public static final MaxAdapterError TIMEOUT = new MaxAdapterError(-5203, "Timeout");
     public static final MaxAdapterError NO_CONNECTION = new MaxAdapterError(-5207, "No Connection");

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's service hub com.velvovik.internal.services.ServiceLocator (not in the first commit).
+// Stand-in for the mediation SDK's service locator com.velvovik.internal.services.ServiceLocator (not available here).
 package com.velvovik.internal.services
 
 import android.app.Application
@@ -6,8 +6,22 @@ import android.content.Context
 import com.velvovik.adapters.exchange.nativead.PrivacyPolicyHandler
 
 object ServiceLocator {
-    @JvmField var privacy = PrivacyPolicyHandler()
-    @JvmField val contextService = ContextService()
+    class SessionTimer(@JvmField var duration: Long, @JvmField var startTime: Long)
+    class ConsentData(@JvmField var tcfString: String? = null)
+    class PublisherInfo(@JvmField var id: String? = null, @JvmField var name: String? = null)
+
+    @JvmField
+    var impressionDepth: Int = 0
+    @JvmField
+    var sessionTimer: SessionTimer? = null
+    @JvmField
+    var privacy = PrivacyPolicyHandler()
+    @JvmField
+    var consentData = ConsentData()
+    @JvmField
+    var publisherInfo = PublisherInfo()
+    @JvmField
+    val contextService = ContextService()
 }
 
 /** The framework sets app when it starts. */
