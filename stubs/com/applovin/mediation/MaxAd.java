@@ -1,5 +1,18 @@
-// Stand-in for the AppLovin MAX SDK's ad interface com.applovin.mediation.MaxAd (not available here).
+// Stand-in for the AppLovin MAX SDK's interface com.applovin.mediation.MaxAd (not available here).
 package com.applovin.mediation;
 
 public interface MaxAd {
+    String getAdUnitId();
+
+    double getRevenue();
+
+    String getNetworkName();
+
+    String getNetworkPlacement();
+
+    String getRevenuePrecision();
+
+    String getCreativeId();
+
+    Object getWaterfall();
 }

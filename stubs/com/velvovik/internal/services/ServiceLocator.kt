@@ -1,12 +1,12 @@
 // Stand-in for the mediation SDK's service locator com.velvovik.internal.services.ServiceLocator (not available here).
 package com.velvovik.internal.services
 
+import android.app.Application
+import android.content.Context
+import com.velvovik.adapters.exchange.nativead.PrivacyPolicyHandler
+
 object ServiceLocator {
     class SessionTimer(@JvmField var duration: Long, @JvmField var startTime: Long)
-    class Privacy(@JvmField var gdprApplied: Boolean = false, @JvmField var consent: Boolean? = null) {
-        fun isGdprApplied(): Boolean = gdprApplied
-        fun resolveConsent(): Boolean? = consent
-    }
     class ConsentData(@JvmField var tcfString: String? = null)
     class PublisherInfo(@JvmField var id: String? = null, @JvmField var name: String? = null)
 
@@ -15,9 +15,19 @@ object ServiceLocator {
     @JvmField
     var sessionTimer: SessionTimer? = null
     @JvmField
-    var privacy = Privacy()
+    var privacy = PrivacyPolicyHandler()
     @JvmField
     var consentData = ConsentData()
     @JvmField
     var publisherInfo = PublisherInfo()
+    @JvmField
+    val contextService = ContextService()
+}
+
+/** The framework sets app when it starts. */
+class ContextService {
+    @JvmField var app: Application? = null
+
+    fun getApplication(): Application = app!!
+    fun getContext(): Context = getApplication()
 }
