@@ -9,7 +9,6 @@ import app.config.AdSettings
 import com.google.firebase.FirebaseApp
 import com.meltario.neightyfive.home.HomeViewModel
 import billing.BillingState
-import com.google.firebase.FirebaseApp
 
 class MyApp : Application() {
     override fun onCreate() {
@@ -17,7 +16,6 @@ class MyApp : Application() {
         // FirebaseInitProvider does this where AAR manifests are merged; analytics needs it.
         FirebaseApp.initializeApp(this)
         HomeViewModel.load(this)
-        FirebaseApp.initializeApp(this)
         BillingState.connect(this)
         val tracker = AdActivityTracker()
         registerActivityLifecycleCallbacks(tracker)
