@@ -6,7 +6,7 @@ import com.applovin.impl.m5_2;
 
 import java.util.List;
 
-import app.transform.ValueMapper;
+import java.util.function.Function;
 
 import yads.f06;
 import yads.mm0;
@@ -17,7 +17,7 @@ import yads.um0;
  * Both fields hold different types depending on the entry point: mm0 and um0 for a(), MotionEvent
  * and b_2 for apply(). Each instance fits only one entry point.
  */
-public final class AdSelectionHandler implements rm0 , ValueMapper {
+public final class AdSelectionHandler implements rm0 , Function {
     public final Object owner;
     public final Object motionEvent;
     public final boolean flag;

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +44,7 @@ public final class ClosableAction implements tp0 {
                 break;
             }
             case 2: {
-                do2.a((do2)target, ((UnaryFunction)argument));
+                do2.a((do2)target, ((Function1)argument));
                 break;
             }
             default: {

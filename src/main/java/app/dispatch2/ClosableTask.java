@@ -2,8 +2,8 @@ package app.dispatch2;
 
 import java.util.List;
 
-import app.function.FunctionType;
-import app.lambda.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,12 +18,12 @@ public final class ClosableTask implements tp0 {
     public final int kind;
     public final Object owner;
     public final Object name;
-    public final FunctionType callback;
+    public final Function callback;
     /**
      * Passing kind 1 here would fail at close with ClassCastException, because a String cannot
      * become a List.
      */
-    public ClosableTask(Object owner, String name, FunctionType callback, int kind) {
+    public ClosableTask(Object owner, String name, Function callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.name = name;
@@ -32,7 +32,7 @@ public final class ClosableTask implements tp0 {
     /**
      * Always builds kind 1 with a list of names.
      */
-    public ClosableTask(List names, b76 owner, UnaryFunction callback) {
+    public ClosableTask(List names, b76 owner, Function1 callback) {
         this.kind = 1;
         this.name = names;
         this.owner = owner;
@@ -43,17 +43,17 @@ public final class ClosableTask implements tp0 {
         switch(this.kind) {
             case 0: {
                 String name = (String)this.name;
-                UnaryFunction function = (UnaryFunction)this.callback;
+                Function1 function = (Function1)this.callback;
                 b76.a((b76)this.owner, name, function);
                 break;
             }
             case 1: {
                 b76 owner = (b76)this.owner;
-                UnaryFunction function = (UnaryFunction)this.callback;
+                Function1 function = (Function1)this.callback;
                 b76.a((List)this.name, owner, function);
                 break;
             }
-            // callback must be a Function0 here but a UnaryFunction in the other branches.
+            // callback must be a Function0 here but a Function1 in the other branches.
             default: {
                 String name = (String)this.name;
                 Function0 function = (Function0)this.callback;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.d22;
 import yads.fs2;
@@ -11,7 +11,7 @@ import yads.tc1;
  * Six d22 routines are selected by kind. The case numbers do not follow the routine letters: 0
  * uses a, 1 uses c, 2 uses b, 3 uses e and 4 uses d.
  */
-public final class ConfigMapper implements UnaryFunction {
+public final class ConfigMapper implements Function1 {
     public final int kind;
     public final d22 converter;
     public final s22 source;

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.util.DisplayMetrics;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.d22;
 import yads.fs2;
@@ -10,7 +10,7 @@ import yads.in5;
 import yads.s22;
 import yads.yc1;
 
-public final class DisplayMetricsMapper implements UnaryFunction {
+public final class DisplayMetricsMapper implements Function1 {
     public final int kind;
     public final s22 source;
     public final in5 converter;

@@ -2,11 +2,11 @@ package app.dispatch2;
 
 import android.app.ApplicationExitInfo;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.uh;
 
-public final class ExitInfoMapper implements UnaryFunction {
+public final class ExitInfoMapper implements Function1 {
     public ExitInfoMapper() {
     }
 

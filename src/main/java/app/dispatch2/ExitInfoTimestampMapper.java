@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.app.ApplicationExitInfo;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.uh;
 
@@ -10,7 +10,7 @@ import yads.uh;
  * The same timestamp goes to uh.a for kind 0 and uh.b for all other kinds. The input must be an
  * ApplicationExitInfo.
  */
-public final class ExitInfoTimestampMapper implements UnaryFunction {
+public final class ExitInfoTimestampMapper implements Function1 {
     public final int kind;
     public final long timestamp;
 

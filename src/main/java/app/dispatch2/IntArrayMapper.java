@@ -1,13 +1,13 @@
 package app.dispatch2;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.support.bridge.BridgeHandle;
 
 import yads.it2;
 import yads.q96;
 import yads.qm5;
 
-public final class IntArrayMapper implements UnaryFunction {
+public final class IntArrayMapper implements Function1 {
     public final int kind;
     public final BridgeHandle source;
 

@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.d22;
 import yads.s22;
 
-public final class LongToValueMapper implements UnaryFunction {
+public final class LongToValueMapper implements Function1 {
     public final int kind;
     public final s22 source;
     public final d22 converter;

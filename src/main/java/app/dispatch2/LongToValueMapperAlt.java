@@ -1,12 +1,12 @@
 package app.dispatch2;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.d22;
 import yads.in5;
 import yads.s22;
 
-public final class LongToValueMapperAlt implements UnaryFunction {
+public final class LongToValueMapperAlt implements Function1 {
     public final int kind;
     public final s22 source;
     public final in5 converter;

@@ -2,11 +2,11 @@ package app.dispatch2;
 
 import java.io.IOException;
 
-import app.consumer.ValueConsumer;
-import app.dispatcher.ListenerDispatcher;
-import app.mediasource.LoadData;
-import app.mediasource.LoadInfo;
-import app.mediasource.SourceEventListener;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import yads.cj0;
 import yads.cu3;
@@ -20,7 +20,7 @@ import yads.tt3;
  * four fields to the types its target expects, so a field of the wrong type fails with
  * ClassCastException only when that entry point runs.
  */
-public final class MediaEventForwarder implements tt3, com.zmaticoo.sdk.video.exo.util.m_2, ValueConsumer {
+public final class MediaEventForwarder implements tt3, com.zmaticoo.sdk.video.exo.util.m_2, Consumer {
     public final Object analyticsListener;
     public final Object mediaSource;
     public final Object mediaPeriod;
@@ -48,14 +48,14 @@ public final class MediaEventForwarder implements tt3, com.zmaticoo.sdk.video.ex
 
     @Override
     public void accept(Object value) {
-        SourceEventListener listener = (SourceEventListener) value;
-        ListenerDispatcher dispatcher = (ListenerDispatcher)this.analyticsListener;
+        MediaSourceEventListener listener = (MediaSourceEventListener) value;
+        EventDispatcher dispatcher = (EventDispatcher)this.analyticsListener;
         int windowIndex = dispatcher.windowIndex;
-        LoadInfo loadInfo = (LoadInfo)this.mediaSource;
-        LoadData loadData = (LoadData)this.mediaPeriod;
+        LoadEventInfo loadInfo = (LoadEventInfo)this.mediaSource;
+        MediaLoadData loadData = (MediaLoadData)this.mediaPeriod;
         IOException error = this.loadError;
         boolean canceled = this.wasCanceled;
-        listener.onLoadError(windowIndex, dispatcher.periodId, loadInfo, loadData, error, canceled);
+        listener.onLoadError(windowIndex, dispatcher.mediaPeriodId, loadInfo, loadData, error, canceled);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import app.insets.InsetsListener;
-import app.insets.InsetsSnapshot;
-import app.provider.ValueSupplier;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.common.base.Supplier;
 
 import yads.a93;
 import yads.az1;
@@ -44,12 +44,12 @@ import yads.z83;
  */
 public final class MultiTypeAdapter
 implements l66,
-InsetsListener,
+OnApplyWindowInsetsListener,
 tt3,
 bz3,
 a93,
 ut3,
-ValueSupplier,
+Supplier,
 bt2,
 st3 {
     public final int kind;
@@ -186,7 +186,7 @@ st3 {
      * Ignores kind.
      */
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return bc.a(view, insets);
     }
 }

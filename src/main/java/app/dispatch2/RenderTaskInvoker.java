@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.lambda.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import yads.fs2;
 import yads.ii1;
@@ -10,7 +10,7 @@ import yads.zh1;
 /**
  * kind picks which of two ii1 routines receives the four stored objects plus the input.
  */
-public final class RenderTaskInvoker implements UnaryFunction {
+public final class RenderTaskInvoker implements Function1 {
     public final int kind;
     public final ii1 imageLoader;
     public final yi1 drawableSource;

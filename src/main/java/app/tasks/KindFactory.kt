@@ -11,6 +11,10 @@ import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.text.dvb.DvbParser
+import androidx.media3.extractor.text.pgs.PgsParser
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser
+import androidx.media3.extractor.text.webvtt.WebvttParser
+import androidx.media3.extractor.text.vobsub.VobsubParser
 import androidx.media3.extractor.text.ssa.SsaParser
 import androidx.media3.extractor.text.subrip.SubripParser
 import androidx.media3.extractor.text.ttml.TtmlParser
@@ -27,10 +31,7 @@ import com.google.android.gms.internal.measurement.zzrb
 import com.google.android.gms.internal.measurement.zzrq
 import com.google.android.gms.stats.zzd
 import factories.ObjectFactory
-import imageparsers.ImageParser
 import media.MediaComponent
-import textparsers.TextParser
-import viewmodels.FallbackFactory
 
 import java.util.ArrayDeque
 import java.util.TreeSet
@@ -98,7 +99,7 @@ class KindFactory(@JvmField val kind: Int) : StreamSeeker, zzd, MediaComponent, 
             owner: ViewModelStoreOwner,
             factory: ViewModelProvider.Factory =
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: FallbackFactory.instance
+                    ?: ViewModelProvider.NewInstanceFactory.instance
         ): ViewModelProvider {
             val extras: CreationExtras =
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
@@ -144,12 +145,12 @@ class KindFactory(@JvmField val kind: Int) : StreamSeeker, zzd, MediaComponent, 
     override fun create(format: Format): SubtitleParser {
         return when (format.sampleMimeType) {
             "application/dvbsubs" -> DvbParser(format.initializationData)
-            "application/pgs" -> ImageParser(5)
-            "application/x-mp4-vtt" -> com.google.gson.internal.bind.s_2(1)
-            "text/vtt" -> TextParser(18)
+            "application/pgs" -> PgsParser()
+            "application/x-mp4-vtt" -> Mp4WebvttParser()
+            "text/vtt" -> WebvttParser()
             "application/x-quicktime-tx3g" -> Tx3gParser(format.initializationData)
             "text/x-ssa" -> SsaParser(format.initializationData)
-            "application/vobsub" -> ImageParser(format.initializationData)
+            "application/vobsub" -> VobsubParser(format.initializationData)
             "application/x-subrip" -> SubripParser()
             "application/ttml+xml" -> TtmlParser()
 

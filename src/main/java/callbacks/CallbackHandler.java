@@ -1,0 +1,4 @@
+package callbacks;
+
+/** Marker for objects that hand callbacks on. */
+public interface CallbackHandler {}

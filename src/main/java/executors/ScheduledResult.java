@@ -1,0 +1,6 @@
+package executors;
+
+import tasks.CompletableResult;
+
+/** The result of a scheduled callable. */
+public class ScheduledResult extends CompletableResult {}

@@ -1,0 +1,4 @@
+package media;
+
+/** Marker for media pipeline parts. */
+public interface MediaComponent {}

@@ -1,0 +1,4 @@
+package media;
+
+/** A media entry handed between media caches. */
+public class MediaItem {}

@@ -1,0 +1,4 @@
+package values;
+
+/** A value delivered with a key to a BiConsumer. */
+public class Payload {}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Play services measurement internal class com.google.android.gms.internal.measurement.zzpl (not available here).
+package com.google.android.gms.internal.measurement;
+
+public class zzpl {
+    public static Object zza() { return Boolean.FALSE; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Play services measurement internal class com.google.android.gms.measurement.internal.zzic (not available here).
+package com.google.android.gms.measurement.internal;
+
+import android.content.Context;
+
+public class zzic {
+    private static zzic instance;
+    public final zzgu g = new zzgu();
+    public static synchronized zzic r(Context context, Object first, Object second) {
+        if (instance == null) instance = new zzic();
+        return instance;
+    }
+    public static void l(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
+}

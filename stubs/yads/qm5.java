@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK's internal class yads.qm5 (not available here).
+package yads;
+
+public class qm5 {
+    public static Object a(Object source, int[] values) { return null; }
+    public static Object b(Object source, int[] values) { return null; }
+}
