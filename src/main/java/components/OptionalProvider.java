@@ -2,15 +2,10 @@ package components;
 
 import inject.Provider;
 
-/** A provider whose delegate is set later, at most once. */
-public class OptionalProvider implements Provider {
+/** A provider whose delegate is set later, at most once; handler waits for it until then. */
+public class OptionalProvider {
     public static final Provider NOT_PROVIDED = () -> null;
 
     public volatile Provider delegate = NOT_PROVIDED;
     public Object handler;
-
-    @Override
-    public Object get() {
-        return delegate.get();
-    }
 }

@@ -1,8 +1,6 @@
 package loading;
 
-/** Receives the result of an emoji metadata load. */
+/** Receives the failure of an emoji metadata load. */
 public interface LoadResultCallback {
-    void onLoaded(Object metadata);
-
     void onFailed(Throwable throwable);
 }
