@@ -7,7 +7,7 @@ import app.callbacks.LogEventTask
 import app.callbacks.ServiceCallback
 import app.callbacks.StateEvent
 import app.content.ContentListener
-import app.dispatch2.AudioApi32
+import app.dispatch2.AudioAttributesHelper
 import app.drawables.DrawableConsumer
 import app.errors.ErrorMapper
 import app.graphics.ColorSource
@@ -159,8 +159,8 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
             AudioApi29.configure(builder)
         }
         if (Build.VERSION.SDK_INT >= 32) {
-            AudioApi32.configure(builder)
-            AudioApi32.configureExtra(builder)
+            AudioAttributesHelper.disableSpatialization(builder)
+            AudioAttributesHelper.resetSpatialization(builder)
         }
         payload = builder.build()
     }
