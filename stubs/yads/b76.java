@@ -7,4 +7,5 @@ import kotlin.jvm.functions.Function1;
 public class b76 {
     public static void a(b76 owner, String name, Function1 callback) {}
     public static void a(List names, b76 owner, Function1 callback) {}
+    public static void a(b76 target, Function1<?, ?> callback, u66 value) {}
 }

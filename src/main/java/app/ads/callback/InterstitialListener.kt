@@ -15,9 +15,9 @@ class InterstitialListener(
     constructor(callback: (Boolean) -> Unit, placement: String) : this(placement, callback)
 
     /**
-     * The showing flag is set when the ad loads, not when it is shown, and cleared only on close.
+     * Called when the ad is shown: the showing flag is set here and cleared only on close.
      */
-    override fun onAdLoaded(ad: com.velvovik.internal.content.c_2) {
+    override fun onAdLoaded(ad: com.velvovik.internal.content.AdStats) {
         AppOpenAdManager.isShowingAd = true
     }
 
