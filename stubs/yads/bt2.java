@@ -2,5 +2,5 @@
 package yads;
 
 public interface bt2 {
-    ws2[] b();
+    boolean a(java.util.List<?> list);
 }

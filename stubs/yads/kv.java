@@ -1,4 +1,5 @@
 // Stand-in for the Yandex Mobile Ads SDK's internal class yads.kv (not available here).
 package yads;
 
-public interface kv {}
+public class kv {
+}

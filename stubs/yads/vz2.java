@@ -3,6 +3,6 @@ package yads;
 
 import android.os.Bundle;
 
-public class vz2 implements kv {
+public class vz2 extends kv {
     public static kv a(Bundle bundle) { return new vz2(); }
 }

@@ -1,4 +1,5 @@
 // Stand-in for the Yandex Mobile Ads SDK's internal class yads.ws2 (not available here).
 package yads;
 
-public interface ws2 {}
+public class ws2 {
+}

@@ -23,10 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import work.TaskHolder
 
 /** Job 4: the TaskRunnable and CallbackRunnable branches that carry their own logic. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DispatchRunnablesTest {
     @Test
     fun optionalProviderIsProvidedOnlyOnce() {

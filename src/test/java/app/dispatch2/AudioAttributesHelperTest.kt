@@ -6,9 +6,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 3: API 32 spatialization settings on an AudioAttributes.Builder. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AudioAttributesHelperTest {
     @Test
     fun setsAndResetsSpatialization() {

@@ -23,9 +23,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 4: the app-side branches of the dispatch2 listeners. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class Dispatch2BranchesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

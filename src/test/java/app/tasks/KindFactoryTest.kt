@@ -23,9 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 2: the subtitle parser factory and the ViewModelProvider helper. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class KindFactoryTest {
     class Model : ViewModel()
 

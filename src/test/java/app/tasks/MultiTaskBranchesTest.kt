@@ -12,12 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import overlays.ActiveOverlay
 import overlays.ClientBinder
 import overlays.OverlayClient
 
 /** Job 4: the MultiTask kinds other than the HTTP one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class MultiTaskBranchesTest {
     private class Overlay(val errors: MutableList<Bundle> = mutableListOf()) : ActiveOverlay.Listener {
         override fun onError(args: Bundle) { errors += args }

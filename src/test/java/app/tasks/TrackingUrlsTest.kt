@@ -20,9 +20,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 1: tracking URLs are fired as GETs at a local server, and a failed one is retried. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TrackingUrlsTest {
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val requests = LinkedBlockingQueue<String>()

@@ -2,10 +2,12 @@ package com.meltario.neightyfive
 
 import android.app.Application
 import com.meltario.neightyfive.home.HomeViewModel
+import billing.BillingState
 
 class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         HomeViewModel.load(this)
+        BillingState.connect(this)
     }
 }
