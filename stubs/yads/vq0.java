@@ -2,6 +2,5 @@
 package yads;
 
 public class vq0 {
-    public static void a(y9.l_2 owner, fs2 source, br0 value) {
-    }
+    public static void a(y9.l_2 owner, fs2 source, br0 value) {}
 }

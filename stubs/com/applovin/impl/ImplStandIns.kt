@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsSession
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener
@@ -17,6 +18,8 @@ open class g1_2 {
     companion object {
         @JvmStatic fun c(a: g1_2, ad: AppLovinNativeAdImpl, activity: Activity, uri: Uri) {}
         @JvmStatic fun d(a: g1_2, view: com.applovin.impl.adview.a_2, activity: Activity, uri: Uri) {}
+        @JvmStatic fun b(a: g1_2?, value: h1_2?, session: CustomTabsSession?) {}
+        @JvmStatic fun a(a: g1_2?, values: List<*>?, session: CustomTabsSession?) {}
     }
 }
 open class h2_2
@@ -24,6 +27,7 @@ open class i
 open class i2_2 {
     companion object {
         @JvmStatic fun a(a: i2_2, s: String, b: h2_2, json: JSONObject) {}
+        @JvmStatic fun b(a: i2_2?, value: h2_2?, values: List<*>?) {}
     }
 }
 open class j {
