@@ -56,6 +56,17 @@ fun waitFor(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** Shows the mod screen for [mod] in an activity, as the home screen's navigation does. */
+fun start(mod: Mod?): CurrentModFragment {
+    CurrentModFragment.currentMod = mod
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(R.style.Theme_App)
+    controller.setup()
+    val fragment = CurrentModFragment()
+    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CurrentModFragmentTest {
     private val server = ContentServer()
@@ -65,16 +76,6 @@ class CurrentModFragmentTest {
         server.close()
         CurrentModFragment.currentMod = null
         SubscriptionState.accessLevel = AccessLevel.FREE
-    }
-
-    private fun start(mod: Mod?): CurrentModFragment {
-        CurrentModFragment.currentMod = mod
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_App)
-        controller.setup()
-        val fragment = CurrentModFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
     }
 
     @Test

@@ -7,7 +7,7 @@ import app.callbacks.LogEventTask
 import app.callbacks.ServiceCallback
 import app.callbacks.StateEvent
 import app.content.ContentListener
-import app.dispatch2.AudioApi32
+import app.dispatch2.AudioAttributesHelper
 import app.drawables.DrawableConsumer
 import app.errors.ErrorMapper
 import app.graphics.ColorSource
@@ -159,8 +159,8 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
             AudioApi29.configure(builder)
         }
         if (Build.VERSION.SDK_INT >= 32) {
-            AudioApi32.configure(builder)
-            AudioApi32.configureExtra(builder)
+            AudioAttributesHelper.resetSpatialization(builder)
+            AudioAttributesHelper.disableSpatialization(builder)
         }
         payload = builder.build()
     }
@@ -188,10 +188,10 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
     override fun perform(view: View?): Boolean {
         // Advances one page from the view's current item. The pager only moves when its s flag is
         // true, yet the command always reports true.
-        val nextItem = (view as androidx.viewpager2.widget.b_2).currentItem + 1
-        val pager = (payload as PagerBinding).pager as androidx.viewpager2.widget.b_2
-        if (pager.s) {
-            pager.e(nextItem, true)
+        val nextItem = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
+        val pager = (payload as PagerBinding).pager as androidx.viewpager2.widget.ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -330,12 +330,10 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
         t?.cancel(true)
     }
     /**
-     * Ready only when connection e exists and its f() is true.
+     * Connected only when the client's connection exists and reports connected.
      */
-    fun isTokenReady(): Boolean {
-        val connection = (payload as zabe).e
-
-        return connection != null && connection.f()
+    override fun isConnected(): Boolean {
+        return (payload as zabe).isConnected
     }
     override fun onBiddingTokenCollected(data: String) {
         (payload as com.velvovik.internal.content.nativead.b_2).M(data)
@@ -402,6 +400,8 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                     // ActivityNotFoundException when that app is absent. That case is logged and
                     // toasted.
                     intent.setPackage("com.mojang.minecraftpe")
+                    // The chooser below always resolves: check for the game first.
+                    intent.resolveActivity(activity.packageManager) ?: throw ActivityNotFoundException()
 
 
 

@@ -26,6 +26,9 @@ import currentmod.ui.ModImageLoader
 import currentmod.ui.ModImagePlaceholderCollector
 import currentmod.ui.ProgressCollector
 import app.ads.view.HtmlImageGetter
+import app.util2.TaskHolder
+import android.widget.Toast
+import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import viewbinding.CurrentModBinding
@@ -198,11 +201,25 @@ class CurrentModFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Unpacks the downloaded mod to the shared Downloads storage (replacing the one saved before),
+     * then offers to install it.
+     */
     fun unpack(file: Any?) {
+        val activity = requireActivity()
+        val saved = (file as? File)?.let { mod ->
+            TaskHolder.openDownloadStream(null, activity, mod.name, "application/octet-stream")
+                ?.use { out -> mod.inputStream().use { it.copyTo(out) } }
+        }
+        if (saved == null) {
+            Toast.makeText(activity, getString(R.string.loading_error), Toast.LENGTH_SHORT).show()
+        }
         viewModel.statusEvent.value = DownloadStatus.INSTALL
     }
 
+    /** Opens the downloaded mod in the game, which installs it. */
     fun install(file: Any?) {
+        TaskHolder.openModFile((file as? File)?.name ?: "", currentMod ?: return, file, requireActivity())
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package app.content
+
+/** Marker of listeners of loaded content. */
+interface ContentListener

@@ -1,0 +1,4 @@
+package app.tasks
+
+/** Marker of callbacks of background tasks. */
+interface TaskCallback
