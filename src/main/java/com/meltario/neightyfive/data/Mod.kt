@@ -1,6 +1,6 @@
 package com.meltario.neightyfive.data
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * needSubs is mutable and controls the subscription or ads labelling.
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
 data class Mod(
     val id: Int,
     var needSubs: Boolean,
-    @SerializedName("title")
+    @b_2("title")
     val title: TextField,
-    @SerializedName("content")
+    @b_2("content")
     val content: TextField,
-    @SerializedName("jetpack_featured_media_url")
+    @b_2("jetpack_featured_media_url")
     val image: String,
-    @SerializedName("meta_box")
+    @b_2("meta_box")
     val files: Files
 )

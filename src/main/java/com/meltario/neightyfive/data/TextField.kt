@@ -1,11 +1,11 @@
 package com.meltario.neightyfive.data
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the rendered value of a title or content object.
  */
 data class TextField(
-    @SerializedName("rendered")
+    @b_2("rendered")
     val text: String
 )
