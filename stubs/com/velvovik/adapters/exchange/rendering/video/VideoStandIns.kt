@@ -4,6 +4,10 @@ package com.velvovik.adapters.exchange.rendering.video
 /** Video creative view. */
 open class b_2(@JvmField var player: d_2? = null) {
     fun getVideoPlayerView(): d_2? = player
+
+    /** Whether a url is being handled. */
+    @JvmField
+    var g = false
 }
 
 open class d_2
