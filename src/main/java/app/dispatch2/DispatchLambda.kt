@@ -260,7 +260,7 @@ class DispatchLambda(
                 // instead.
                 if (granted) {
                     if ((arg0 as Ref.BooleanRef).element) {
-                        fragment.viewModel.state.f(ModState.DOWNLOAD)
+                        fragment.viewModel.state.value = ModState.DOWNLOAD
                     }
                 } else {
                     val activity = fragment.requireActivity()
@@ -283,7 +283,7 @@ class DispatchLambda(
                     ModState.DOWNLOAD -> {
                         // The button stays disabled while a file is chosen; FAIL is the branch
                         // that enables it again.
-                        fragment.binding.actionButton.isEnabled = false
+                        fragment.binding.subButton.isEnabled = false
                         val list = ArrayList<CharSequence>()
                         val mod = arg1 as Mod
                         for (file in mod.files.all) {
@@ -293,8 +293,8 @@ class DispatchLambda(
                         val dialog = MaterialDialog(context)
                         dialog.onCancel(FragmentAction(fragment, 1))
                         dialog.title(R.string.current_mod_select_title)
-                        if (fragment.binding.modImage.drawable != null) {
-                            dialog.icon(drawable = fragment.binding.modImage.drawable)
+                        if (fragment.binding.image.drawable != null) {
+                            dialog.icon(drawable = fragment.binding.image.drawable)
                         }
                         val choiceAction = FileChoiceAction(0, fragment, mod)
                         // If the dialog already has a list adapter, it must be the single-choice
@@ -322,9 +322,9 @@ class DispatchLambda(
 
                     ModState.PLAY -> {
                         fragment.binding.progressBar.setVisibility(8)
-                        fragment.binding.actionButton.isEnabled = true
-                        fragment.binding.actionButton.setText(R.string.current_mod_play_btn)
-                        val button: View = fragment.binding.actionButton
+                        fragment.binding.subButton.isEnabled = true
+                        fragment.binding.subButton.setText(R.string.current_mod_play_btn)
+                        val button: View = fragment.binding.subButton
                         val resources = fragment.resources
                         val secondary = R.color.secondary
                         k1.l_2.a
@@ -332,9 +332,9 @@ class DispatchLambda(
                         // Play is wired only when modPath has a value; otherwise the state is set
                         // to FAIL.
                         if (fragment.viewModel.modPath.value != null) {
-                            fragment.binding.actionButton.setOnClickListener(FragmentClickListener(fragment, 1))
+                            fragment.binding.subButton.setOnClickListener(FragmentClickListener(fragment, 1))
                         } else {
-                            fragment.viewModel.state.f(ModState.FAIL)
+                            fragment.viewModel.state.value = ModState.FAIL
                         }
                     }
 
@@ -349,7 +349,7 @@ class DispatchLambda(
                             fragment.getString(R.string.an_error_has_occur_please_try_again_later),
                             0,
                         ).show()
-                        fragment.binding.actionButton.isEnabled = true
+                        fragment.binding.subButton.isEnabled = true
                     }
                 }
                 Unit

@@ -13,18 +13,15 @@ import app.resources.StringRes;
 import com.meltario.neightyfive.currentmod.CurrentModFragment;
 import com.meltario.neightyfive.data.Mod;
 
-import descriptors.Descriptor;
-import descriptors.DescriptorKind;
-
 import dialogs.AdDialog;
 
-import enums.EnumDescriptor;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
-
-import serialbuilders.DescriptorBuilders;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
  * kind selects the action. 0 downloads at once or shows the ad dialog, 1 downloads directly, 2
@@ -105,9 +102,9 @@ public final class CurrentModAction implements Function0 {
                 // RED and GREEN gives "Color.RED" and "Color.GREEN", each an OBJECT with no
                 // children.
                 int count = this.$expectedFileCount;
-                Descriptor[] descriptors = new Descriptor[count];
+                SerialDescriptor[] descriptors = new SerialDescriptor[count];
                 for (int i = 0; i < count; i++) {
-                    descriptors[i] = DescriptorBuilders.buildDescriptor((String) this.$this_with + '.' + ((EnumDescriptor) this.$mod).elementNames[i], DescriptorKind.OBJECT, new Descriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) this.$this_with + '.' + ((EnumDescriptor) this.$mod).getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
         }

@@ -1,19 +1,16 @@
 package currentmod.ui;
 
-import continuations.SafeContinuation;
-
-import coroutines.CancellableContinuation;
-import coroutines.JobImpl;
-
 import flags.FlagHolder;
-
-import flowinternal.AbortException;
-
-import functions.UnaryFunction;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import snapshots.ReadonlySnapshot;
 import snapshots.SnapshotGlobals;
@@ -23,7 +20,7 @@ import snapshots.SnapshotIdSet;
  * kind selects the action. 0 resumes a continuation with a file, 1 creates a read-only snapshot, 2
  * resumes with Unit, 3 cancels an active job, and any other kind sets a flag.
  */
-public final class CurrentModCallback implements UnaryFunction {
+public final class CurrentModCallback implements Function1<Object, Object> {
     public final int kind;
     public Object target;
 
@@ -56,7 +53,7 @@ public final class CurrentModCallback implements UnaryFunction {
                     snapshotId = SnapshotGlobals.nextSnapshotId;
                     SnapshotGlobals.nextSnapshotId = 1 + snapshotId;
                 }
-                UnaryFunction readObserver = (UnaryFunction) this.target;
+                Function1 readObserver = (Function1) this.target;
                 return new ReadonlySnapshot(snapshotId, invalid, readObserver);
             case 2:
                 Throwable error = (Throwable) value;
@@ -68,7 +65,7 @@ public final class CurrentModCallback implements UnaryFunction {
                 // Cancels only while the job is active; a finished or already cancelled job is
                 // left alone.
                 if (job.isActive()) {
-                    job.cancel(new AbortException(job));
+                    job.cancel(new AbortFlowException(job));
                 }
                 return Unit.INSTANCE;
             default:

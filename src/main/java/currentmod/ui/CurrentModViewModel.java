@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.meltario.neightyfive.data.DownloadFile;
 
+import currentmod.ModState;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,6 +23,10 @@ public final class CurrentModViewModel extends ViewModel {
     public final MutableStateFlow<Integer> progress = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<Object> downloadedFile = StateFlowKt.MutableStateFlow(null);
     public final MutableLiveData<DownloadStatus> statusEvent = new MutableLiveData<>();
+    /** The locked-mod flow: its state, the mod to play, and the download button's request. */
+    public final MutableLiveData<ModState> state = new MutableLiveData<>();
+    public final MutableLiveData<Object> modPath = new MutableLiveData<>();
+    public final MutableLiveData<ModAction> actions = new MutableLiveData<>();
 
     /**
      * Publishes IN_PROGRESS and resets progress to 0 before launching, so each download run starts

@@ -1,5 +1,6 @@
 package ui.clicks
 
+import app.dispatch2.DispatchLambda
 import app.resources.IdRes
 import app.resources.LayoutRes
 
@@ -43,12 +44,10 @@ import com.zmaticoo.sdk.base.network.AdResponse
 import com.zmaticoo.sdk.flow.components.endcard.n_2
 import com.zmaticoo.sdk.flow.components.helper.d_2
 
-import h1.b_2
+import androidx.core.app.ActivityCompat
 
-import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 
-import y9.p_2
 
 import yads.as2
 import yads.bt0
@@ -105,9 +104,9 @@ class ClickDispatcher(
                 val activity: FragmentActivity = target.requireActivity()
 
                 // On R (Android 11) and above, this step is skipped. Below it, both
-                // external-storage permissions go to b_2.a with code 101.
+                // external-storage permissions are requested with code 101.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    b_2.a(
+                    ActivityCompat.requestPermissions(
                         activity,
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -124,9 +123,9 @@ class ClickDispatcher(
                     if (!SubscriptionState.isUnlocked()) {
                         if (RemoteFlags.rewardedUnlockEnabled) {
                             // Shared state between the reward result and close callbacks.
-                            val rewardState = w_2()
+                            val rewardState = Ref.BooleanRef()
                             val activity = target.requireActivity()
-                            val onResult = La.c_2(19, rewardState, target)
+                            val onResult = DispatchLambda(19, rewardState, target)
                             val onClosed = La.z3_2(rewardState, 6)
                             // Nothing happens while Dialogs.isAdShowing is true. Subscription is
                             // checked again here, and when it is true onResult gets true without
@@ -134,7 +133,7 @@ class ClickDispatcher(
                             if (!Dialogs.isAdShowing) {
                                 if (SubscriptionState.isSubscribed()) {
                                     onResult.invoke(true)
-                                } else if (MyApp.adProvider?.isReady() != true) {
+                                } else if (MyApp.adProvider?.isReady != true) {
                                     onResult.invoke(false)
                                 } else {
                                     val listener = X4.b_2(0, onResult, onClosed)
@@ -150,7 +149,7 @@ class ClickDispatcher(
                         target.onUnlocked()
                     }
                 } else {
-                    target.viewModel.actions.f(ModAction.DOWNLOAD)
+                    target.viewModel.actions.value = ModAction.DOWNLOAD
                 }
 
             }
@@ -174,7 +173,7 @@ class ClickDispatcher(
             10 -> {
                 // Shows the cancel-subscription confirmation dialog.
 
-                val idEntry = (argument as B_2).b as String
+                val idEntry = (argument as Ref.ObjectRef<*>).element as String
                 target as DeactivateSubFragment
                 val layoutInflater = target.layoutInflater
                 val dialogView: View =
@@ -238,7 +237,7 @@ class ClickDispatcher(
                         // chosen SubscriptionOffer.
                         val params = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(
-                                p_2.h(
+                                listOf(
                                     BillingFlowParams.ProductDetailsParams.newBuilder()
                                         .setProductDetails(sku.productDetails)
                                         .setOfferToken(sku.offerToken)

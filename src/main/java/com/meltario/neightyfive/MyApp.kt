@@ -4,6 +4,11 @@ import android.app.Application
 import com.meltario.neightyfive.home.HomeViewModel
 
 class MyApp : Application() {
+    companion object {
+        /** The ad provider that shows rewarded ads; none until the ads SDK is set up. */
+        var adProvider: ads.AdProvider? = null
+    }
+
     override fun onCreate() {
         super.onCreate()
         HomeViewModel.load(this)

@@ -21,7 +21,9 @@ import com.meltario.neightyfive.R
 import com.meltario.neightyfive.data.Mod
 import config.BuildConfig
 import currentmod.ui.CurrentModViewModel
+import currentmod.ModState
 import currentmod.ui.DownloadStatus
+import currentmod.ui.ModAction
 import currentmod.ui.ModImageLoader
 import currentmod.ui.ModImagePlaceholderCollector
 import currentmod.ui.ProgressCollector
@@ -217,9 +219,21 @@ class CurrentModFragment : BaseFragment() {
         viewModel.statusEvent.value = DownloadStatus.INSTALL
     }
 
-    /** Opens the downloaded mod in the game, which installs it. */
+    /** Opens the downloaded mod in the game, which installs it; the button then plays it. */
     fun install(file: Any?) {
         TaskHolder.openModFile((file as? File)?.name ?: "", currentMod ?: return, file, requireActivity())
+        viewModel.modPath.value = file
+        viewModel.state.value = ModState.PLAY
+    }
+
+    /** The locked-mod flow's UNPACK and INSTALL states ask as the download's dialog does. */
+    fun runStep(state: ModState) {
+        showInstallDialog(if (state == ModState.UNPACK) DownloadStatus.UNPACK else DownloadStatus.INSTALL)
+    }
+
+    /** A locked mod unlocked for this session downloads as a free one. */
+    fun onUnlocked() {
+        viewModel.actions.value = ModAction.DOWNLOAD
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package currentmod.ui
+
+/** What the mod screen's download button asks for (CurrentModViewModel.actions). */
+enum class ModAction { DOWNLOAD }
