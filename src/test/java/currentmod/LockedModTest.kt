@@ -1,0 +1,62 @@
+package currentmod
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import ads.AdConfig
+import com.meltario.neightyfive.R
+import com.meltario.neightyfive.currentmod.CurrentModFragment
+import currentmod.ui.CurrentModAction
+import dialogs.AdDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LockedModTest {
+    @After
+    fun tearDown() {
+        AdConfig.adUrl = ""
+        CurrentModFragment.currentMod = null
+    }
+
+    private fun screen() = start(mod("http://127.0.0.1:1"))
+
+    @Test
+    fun withoutHouseAdTheDownloadStartsAtOnce() {
+        val fragment = screen()
+        CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 0).invoke()
+        assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+        assertNull(fragment.parentFragmentManager.findFragmentByTag("show_ad_dialog"))
+    }
+
+    @Test
+    fun houseAdDialogOpensTheAdThenDownloads() {
+        AdConfig.adUrl = "https://127.0.0.1/offer"
+        val fragment = screen()
+        CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 0).invoke()
+        waitFor { fragment.parentFragmentManager.findFragmentByTag("show_ad_dialog") != null }
+        val dialog = (fragment.parentFragmentManager.findFragmentByTag("show_ad_dialog") as AdDialog).dialog as AlertDialog
+        assertEquals(null, fragment.viewModel.statusEvent.value)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { true }
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://127.0.0.1/offer", opened.dataString)
+        assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+    }
+
+    @Test
+    fun openingAMissingAdToastsAndStillDownloads() {
+        val fragment = screen()
+        CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 2).invoke()
+        assertEquals(fragment.getString(R.string.an_error_has_occur), ShadowToast.getTextOfLatestToast())
+        assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+    }
+}
