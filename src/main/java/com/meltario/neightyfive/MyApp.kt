@@ -2,6 +2,7 @@ package com.meltario.neightyfive
 
 import android.app.Application
 import com.meltario.neightyfive.home.HomeViewModel
+import billing.BillingState
 
 class MyApp : Application() {
     companion object {
@@ -12,5 +13,6 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         HomeViewModel.load(this)
+        BillingState.connect(this)
     }
 }
