@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.DownloadFile
@@ -56,6 +59,18 @@ fun waitFor(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** The title of the MaterialDialog on screen, if any. */
+fun dialogTitle(): String? = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.view?.titleLayout
+    ?.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)?.text?.toString()
+
+/** Chooses the first file in the file-choice dialog. */
+fun chooseFirstFile() {
+    val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+    dialog.checkItem(0)
+    dialog.getActionButton(WhichButton.POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Shows the mod screen for [mod] in an activity, as the home screen's navigation does. */
 fun start(mod: Mod?): CurrentModFragment {
     CurrentModFragment.currentMod = mod
@@ -105,20 +120,20 @@ class CurrentModFragmentTest {
         val binding = fragment.binding
         binding.subButton.performClick()
         assertFalse(binding.subButton.isEnabled)
-        waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertEquals(fragment.getString(R.string.current_mod_select_title), dialogTitle())
+        chooseFirstFile()
+        waitFor { dialogTitle() == fragment.getString(R.string.current_mod_unpack_title) }
         assertEquals(fragment.getString(R.string.current_mod_progress, "100"), binding.progressText.text.toString())
         assertTrue(binding.subButton.isEnabled)
         val saved = fragment.viewModel.downloadedFile.value as File
         assertEquals(File("stubs/content-server/files/night_vision.mcpack").readBytes().toList(), saved.readBytes().toList())
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        val title = dialog.view.titleLayout.requireViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)
-        assertEquals(fragment.getString(R.string.current_mod_unpack_title), title.text.toString())
     }
 
     @Test
     fun failedDownloadToastsAndReenablesButton() {
         val fragment = start(mod(server.base, file = "missing.mcpack"))
         fragment.binding.subButton.performClick()
+        chooseFirstFile()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(fragment.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast())
         assertTrue(fragment.binding.subButton.isEnabled)

@@ -8,6 +8,10 @@ import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import currentmod.ui.CurrentModAction
 import dialogs.AdDialog
+import android.os.Looper
+import config.RemoteFlags
+import core.SubscriptionState
+import state.AccessLevel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,5 +62,44 @@ class LockedModTest {
         CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 2).invoke()
         assertEquals(fragment.getString(R.string.an_error_has_occur), ShadowToast.getTextOfLatestToast())
         assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+    }
+}
+
+/** The download button of a locked mod (ClickDispatcher kind 5). */
+@RunWith(RobolectricTestRunner::class)
+class LockedModButtonTest {
+    @After
+    fun tearDown() {
+        SubscriptionState.accessLevel = AccessLevel.FREE
+        RemoteFlags.rewardedUnlockEnabled = true
+        CurrentModFragment.currentMod = null
+    }
+
+    private fun tap(): CurrentModFragment {
+        val fragment = start(mod("http://127.0.0.1:1", needSubs = true))
+        fragment.binding.subButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    fun lockedModWithoutAReadyAdSaysSo() {
+        val fragment = tap()
+        assertEquals(fragment.getString(R.string.current_mod_locked_title), dialogTitle())
+    }
+
+    @Test
+    fun lockedModWithoutRewardedUnlockOffersTheSubscription() {
+        RemoteFlags.rewardedUnlockEnabled = false
+        val fragment = tap()
+        assertEquals(fragment.getString(R.string.unlock_title), dialogTitle())
+    }
+
+    @Test
+    fun unlockedOrSubscribedModAsksForTheFile() {
+        SubscriptionState.accessLevel = AccessLevel.UNLOCKED
+        assertEquals(tap().getString(R.string.current_mod_select_title), dialogTitle())
+        SubscriptionState.accessLevel = AccessLevel.PREMIUM
+        assertEquals(tap().getString(R.string.current_mod_select_title), dialogTitle())
     }
 }

@@ -29,6 +29,8 @@ import currentmod.ui.ModImagePlaceholderCollector
 import currentmod.ui.ProgressCollector
 import app.ads.view.HtmlImageGetter
 import app.util2.TaskHolder
+import app.dispatch2.DispatchLambda
+import ui.clicks.ClickDispatcher
 import android.widget.Toast
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,9 +136,16 @@ class CurrentModFragment : BaseFragment() {
 
             }
 
-            subBtn.setOnClickListener {
-                startDownload(mod, 0)
+            // Locked mods are checked first (ClickDispatcher kind 5); a free download asks for
+            // the file (state DOWNLOAD), then goes through the house ad to startDownload.
+            subBtn.setOnClickListener(ClickDispatcher(5, this, mod))
+            viewModel.actions.observe(viewLifecycleOwner) { action ->
+                if (action == ModAction.DOWNLOAD) {
+                    viewModel.actions.value = null
+                    viewModel.state.value = ModState.DOWNLOAD
+                }
             }
+            viewModel.state.observe(viewLifecycleOwner) { DispatchLambda(20, this, mod).invoke(it) }
 
             //observe image load image/placeholder
             binding.title.text = mod.title.text
