@@ -11,11 +11,6 @@ import com.meltario.neightyfive.home.HomeViewModel
 import billing.BillingState
 
 class MyApp : Application() {
-    companion object {
-        /** The ad provider that shows rewarded ads; none until the ads SDK is set up. */
-        var adProvider: ads.AdProvider? = null
-    }
-
     override fun onCreate() {
         super.onCreate()
         // FirebaseInitProvider does this where AAR manifests are merged; analytics needs it.
