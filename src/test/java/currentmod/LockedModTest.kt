@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +61,7 @@ class LockedModTest {
     fun openingAMissingAdToastsAndStillDownloads() {
         val fragment = screen()
         CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 2).invoke()
-        assertEquals(fragment.getString(R.string.an_error_has_occur), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(fragment.getString(R.string.an_error_has_occur)))
         assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
     }
 }

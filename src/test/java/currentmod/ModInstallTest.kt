@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import app.analytics.Analytics
+import app.ads.view.AnalyticsLogger
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import currentmod.ui.DownloadStatus
@@ -102,7 +102,7 @@ class ModInstallTest {
         val fragment = downloaded(DownloadStatus.INSTALL)
         press(WhichButton.POSITIVE)
         assertEquals(fragment.getString(R.string.not_installed), ShadowToast.getTextOfLatestToast())
-        assertEquals("open_minecraft_error", Analytics.events.last().first)
+        assertEquals("open_minecraft_error", AnalyticsLogger.getAnalytics().events.last().first)
     }
 
     @Test

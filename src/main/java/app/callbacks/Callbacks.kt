@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.os.Bundle
-import app.analytics.Analytics
+import app.ads.view.AnalyticsLogger
 
 /** Marker of the callbacks a service hands on. */
 interface ServiceCallback
@@ -17,6 +17,6 @@ class LogEventTask(
     private val params: Bundle?
 ) : Runnable {
     override fun run() {
-        Analytics.facade().logEvent(eventName ?: return, Bundle(params ?: Bundle()).apply { putString("app_id", appId) })
+        AnalyticsLogger.getAnalytics().logEvent(eventName ?: return, Bundle(params ?: Bundle()).apply { putString("app_id", appId) })
     }
 }
