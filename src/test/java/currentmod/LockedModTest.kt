@@ -1,0 +1,106 @@
+package currentmod
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import ads.AdConfig
+import com.meltario.neightyfive.R
+import com.meltario.neightyfive.currentmod.CurrentModFragment
+import currentmod.ui.CurrentModAction
+import dialogs.AdDialog
+import android.os.Looper
+import config.RemoteFlags
+import core.SubscriptionState
+import state.AccessLevel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LockedModTest {
+    @After
+    fun tearDown() {
+        AdConfig.adUrl = ""
+        CurrentModFragment.currentMod = null
+    }
+
+    private fun screen() = start(mod("http://127.0.0.1:1"))
+
+    @Test
+    fun withoutHouseAdTheDownloadStartsAtOnce() {
+        val fragment = screen()
+        CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 0).invoke()
+        assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+        assertNull(fragment.parentFragmentManager.findFragmentByTag("show_ad_dialog"))
+    }
+
+    @Test
+    fun houseAdDialogOpensTheAdThenDownloads() {
+        AdConfig.adUrl = "https://127.0.0.1/offer"
+        val fragment = screen()
+        CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 0).invoke()
+        waitFor { fragment.parentFragmentManager.findFragmentByTag("show_ad_dialog") != null }
+        val dialog = (fragment.parentFragmentManager.findFragmentByTag("show_ad_dialog") as AdDialog).dialog as AlertDialog
+        assertEquals(null, fragment.viewModel.statusEvent.value)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { true }
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://127.0.0.1/offer", opened.dataString)
+        assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+    }
+
+    @Test
+    fun openingAMissingAdToastsAndStillDownloads() {
+        val fragment = screen()
+        CurrentModAction(fragment, CurrentModFragment.currentMod, 0, 2).invoke()
+        assertTrue(ShadowToast.showedToast(fragment.getString(R.string.an_error_has_occur)))
+        assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+    }
+}
+
+/** The download button of a locked mod (ClickDispatcher kind 5). */
+@RunWith(RobolectricTestRunner::class)
+class LockedModButtonTest {
+    @After
+    fun tearDown() {
+        SubscriptionState.accessLevel = AccessLevel.FREE
+        RemoteFlags.rewardedUnlockEnabled = true
+        CurrentModFragment.currentMod = null
+    }
+
+    private fun tap(): CurrentModFragment {
+        val fragment = start(mod("http://127.0.0.1:1", needSubs = true))
+        fragment.binding.subButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    fun lockedModWithoutAReadyAdSaysSo() {
+        val fragment = tap()
+        assertEquals(fragment.getString(R.string.current_mod_locked_title), dialogTitle())
+    }
+
+    @Test
+    fun lockedModWithoutRewardedUnlockOffersTheSubscription() {
+        RemoteFlags.rewardedUnlockEnabled = false
+        val fragment = tap()
+        assertEquals(fragment.getString(R.string.unlock_title), dialogTitle())
+    }
+
+    @Test
+    fun unlockedOrSubscribedModAsksForTheFile() {
+        SubscriptionState.accessLevel = AccessLevel.UNLOCKED
+        assertEquals(tap().getString(R.string.current_mod_select_title), dialogTitle())
+        SubscriptionState.accessLevel = AccessLevel.PREMIUM
+        assertEquals(tap().getString(R.string.current_mod_select_title), dialogTitle())
+    }
+}
