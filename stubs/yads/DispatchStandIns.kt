@@ -16,6 +16,7 @@ open class ea_2 {
 }
 open class k14 {
     fun a(a: l14, b: h14, c: r04) {}
+    fun a(a: l14?, c: r04?) {}
 }
 open class qi1 {
     companion object {

@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.DownloadFile
@@ -56,6 +59,29 @@ fun waitFor(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** The title of the MaterialDialog on screen, if any. */
+fun dialogTitle(): String? = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.view?.titleLayout
+    ?.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)?.text?.toString()
+
+/** Chooses the first file in the file-choice dialog. */
+fun chooseFirstFile() {
+    val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+    dialog.checkItem(0)
+    dialog.getActionButton(WhichButton.POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Shows the mod screen for [mod] in an activity, as the home screen's navigation does. */
+fun start(mod: Mod?): CurrentModFragment {
+    CurrentModFragment.currentMod = mod
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(R.style.Theme_App)
+    controller.setup()
+    val fragment = CurrentModFragment()
+    controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CurrentModFragmentTest {
     private val server = ContentServer()
@@ -65,16 +91,6 @@ class CurrentModFragmentTest {
         server.close()
         CurrentModFragment.currentMod = null
         SubscriptionState.accessLevel = AccessLevel.FREE
-    }
-
-    private fun start(mod: Mod?): CurrentModFragment {
-        CurrentModFragment.currentMod = mod
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_App)
-        controller.setup()
-        val fragment = CurrentModFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
     }
 
     @Test
@@ -104,20 +120,20 @@ class CurrentModFragmentTest {
         val binding = fragment.binding
         binding.subButton.performClick()
         assertFalse(binding.subButton.isEnabled)
-        waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertEquals(fragment.getString(R.string.current_mod_select_title), dialogTitle())
+        chooseFirstFile()
+        waitFor { dialogTitle() == fragment.getString(R.string.current_mod_unpack_title) }
         assertEquals(fragment.getString(R.string.current_mod_progress, "100"), binding.progressText.text.toString())
         assertTrue(binding.subButton.isEnabled)
         val saved = fragment.viewModel.downloadedFile.value as File
         assertEquals(File("stubs/content-server/files/night_vision.mcpack").readBytes().toList(), saved.readBytes().toList())
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        val title = dialog.view.titleLayout.requireViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)
-        assertEquals(fragment.getString(R.string.current_mod_unpack_title), title.text.toString())
     }
 
     @Test
     fun failedDownloadToastsAndReenablesButton() {
         val fragment = start(mod(server.base, file = "missing.mcpack"))
         fragment.binding.subButton.performClick()
+        chooseFirstFile()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(fragment.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast())
         assertTrue(fragment.binding.subButton.isEnabled)

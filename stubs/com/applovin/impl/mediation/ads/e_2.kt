@@ -44,4 +44,10 @@ object e_2 {
         message.append(e)
         Log.e(tag, message.toString())
     }
+
+    /** Logs message with the error's stack trace at the given priority. */
+    @JvmStatic
+    fun u(message: String?, e: Throwable?, tag: Any?, level: Int) {
+        Log.println(level, "AppLovinSdk", message + Log.getStackTraceString(e))
+    }
 }

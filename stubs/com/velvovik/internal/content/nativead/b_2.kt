@@ -12,6 +12,11 @@ open class b_2(@JvmField var h_3: AdFormat) : n_2() {
     var error: Any? = null
 
     @JvmField
+    var token: String? = null
+
+    fun M(token: String) {
+        this.token = token
+    }
     var integration: g_2? = null
 
     fun n(error: Any) {

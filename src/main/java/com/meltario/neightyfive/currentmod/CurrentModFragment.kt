@@ -21,11 +21,18 @@ import com.meltario.neightyfive.R
 import com.meltario.neightyfive.data.Mod
 import config.BuildConfig
 import currentmod.ui.CurrentModViewModel
+import currentmod.ModState
 import currentmod.ui.DownloadStatus
+import currentmod.ui.ModAction
 import currentmod.ui.ModImageLoader
 import currentmod.ui.ModImagePlaceholderCollector
 import currentmod.ui.ProgressCollector
 import app.ads.view.HtmlImageGetter
+import app.util2.TaskHolder
+import app.dispatch2.DispatchLambda
+import ui.clicks.ClickDispatcher
+import android.widget.Toast
+import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import viewbinding.CurrentModBinding
@@ -129,9 +136,16 @@ class CurrentModFragment : BaseFragment() {
 
             }
 
-            subBtn.setOnClickListener {
-                startDownload(mod, 0)
+            // Locked mods are checked first (ClickDispatcher kind 5); a free download asks for
+            // the file (state DOWNLOAD), then goes through the house ad to startDownload.
+            subBtn.setOnClickListener(ClickDispatcher(5, this, mod))
+            viewModel.actions.observe(viewLifecycleOwner) { action ->
+                if (action == ModAction.DOWNLOAD) {
+                    viewModel.actions.value = null
+                    viewModel.state.value = ModState.DOWNLOAD
+                }
             }
+            viewModel.state.observe(viewLifecycleOwner) { DispatchLambda(20, this, mod).invoke(it) }
 
             //observe image load image/placeholder
             binding.title.text = mod.title.text
@@ -198,11 +212,37 @@ class CurrentModFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Unpacks the downloaded mod to the shared Downloads storage (replacing the one saved before),
+     * then offers to install it.
+     */
     fun unpack(file: Any?) {
+        val activity = requireActivity()
+        val saved = (file as? File)?.let { mod ->
+            TaskHolder.openDownloadStream(null, activity, mod.name, "application/octet-stream")
+                ?.use { out -> mod.inputStream().use { it.copyTo(out) } }
+        }
+        if (saved == null) {
+            Toast.makeText(activity, getString(R.string.loading_error), Toast.LENGTH_SHORT).show()
+        }
         viewModel.statusEvent.value = DownloadStatus.INSTALL
     }
 
+    /** Opens the downloaded mod in the game, which installs it; the button then plays it. */
     fun install(file: Any?) {
+        TaskHolder.openModFile((file as? File)?.name ?: "", currentMod ?: return, file, requireActivity())
+        viewModel.modPath.value = file
+        viewModel.state.value = ModState.PLAY
+    }
+
+    /** The locked-mod flow's UNPACK and INSTALL states ask as the download's dialog does. */
+    fun runStep(state: ModState) {
+        showInstallDialog(if (state == ModState.UNPACK) DownloadStatus.UNPACK else DownloadStatus.INSTALL)
+    }
+
+    /** A locked mod unlocked for this session downloads as a free one. */
+    fun onUnlocked() {
+        viewModel.actions.value = ModAction.DOWNLOAD
     }
 
     companion object {

@@ -1,0 +1,12 @@
+package components;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import inject.Provider;
+
+/** A set filled from providers: they are queued in providers until values is materialized. */
+public class LazySet {
+    public volatile Set<Object> values;
+    public final Set<Provider> providers = ConcurrentHashMap.newKeySet();
+}
