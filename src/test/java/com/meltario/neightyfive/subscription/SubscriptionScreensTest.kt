@@ -7,7 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.fragment
+import app.dispatch2.ThunkFunction
 import billing.BillingState
+import billing.purchase
+import billing.result
+import app.dispatch2.BillingSpanDispatcher
+import androidx.navigation.fragment.NavHostFragment
+import com.meltario.neightyfive.MainActivity
+import org.robolectric.Robolectric
+import databinding.DeactivateSubBinding
+import databinding.SubsBinding
 import billing.SubscriptionOffer
 import billing.productDetails
 import com.meltario.neightyfive.R
@@ -97,6 +106,35 @@ class SubscriptionScreensTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).requireViewById<TextView>(R.id.dialogConfirm).performClick()
             assertEquals("https://play.google.com/store/account/subscriptions?sku=&package=com.meltario.neightyfive", shadowOf(activity).nextStartedActivity.dataString)
             nav.popBackStack(); idle()
+        }
+    }
+
+    /** ThunkFunction builds the bindings of both screens from their layouts (every id it looks up is there). */
+    @Test
+    fun thunkFunctionBuildsTheScreenBindings() {
+        for ((id, kind, type) in listOf(Triple(R.id.subsFragment, 13, SubsBinding::class.java),
+            Triple(R.id.deactivateSubFragment, 11, DeactivateSubBinding::class.java))) {
+            open(id)
+            val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+            assertEquals(type, ThunkFunction(fragment, kind).invoke()!!.javaClass)
+        }
+    }
+
+    /** Job 6: the home screen's link shows the state billing set (here by this test's own call) and leads on. */
+    @Test
+    fun homeLinkFollowsTheSubscriptionState() {
+        for ((purchased, text, target) in listOf(Triple(false, "Unlock all mods", R.id.subsFragment),
+            Triple(true, "Subscription is active", R.id.deactivateSubFragment))) {
+            if (purchased) BillingSpanDispatcher(0).onPurchasesUpdated(result(0), mutableListOf(purchase(acknowledged = true)))
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val mainNav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+            mainNav.popBackStack(R.id.splashFragment, true)
+            idle()
+            val link = main.requireViewById<TextView>(R.id.subscriptionText)
+            assertEquals(text, link.text.toString())
+            link.performClick()
+            idle()
+            assertEquals(target, mainNav.currentDestination!!.id)
         }
     }
 }
