@@ -1,0 +1,50 @@
+package com.meltario.neightyfive
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.home.LoadingAdapter
+import com.meltario.neightyfive.home.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private fun rows(screens: TestScreens) = screens.current.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!
+
+    @Test
+    fun showsLoadingRowsThenOneRowPerModFromTheContentServer() {
+        ContentServer.start()
+        HomeViewModel.load(RuntimeEnvironment.getApplication()) // as at app start, now that the server runs
+        val screens = TestScreens()
+        screens.closeSplash()
+        val list = rows(screens)
+        if (list.adapter is LoadingAdapter) assertEquals(3, list.adapter!!.itemCount)
+        screens.waitFor { list.adapter !is LoadingAdapter }
+        assertEquals(3, list.adapter!!.itemCount)
+        val titles = listOf("Emerald Tools", "Sky Castle Map", "Night Vision Pack")
+        for (position in 0 until 3) {
+            list.scrollToPosition(position)
+            screens.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            assertEquals(titles[position], row.findViewById<TextView>(R.id.itemText)!!.text.toString())
+            screens.waitFor { row.findViewById<ImageView>(R.id.itemImage)!!.drawable != null }
+        }
+    }
+
+    @Test
+    fun toastsWhenTheContentServerIsDown() {
+        ContentServer.stop()
+        HomeViewModel.load(RuntimeEnvironment.getApplication())
+        val screens = TestScreens()
+        screens.closeSplash()
+        screens.waitFor { HomeViewModel.state.value is com.meltario.neightyfive.home.HomeState.ShowError }
+        screens.idle()
+        assertEquals("Check internet connection", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, rows(screens).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,41 @@
+package com.meltario.neightyfive
+
+import android.Manifest
+import android.widget.Button
+import android.widget.TextView
+import com.meltario.neightyfive.splash.SplashFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SplashFragmentTest {
+    @Test
+    fun asksForNotificationsAndCyclesDifferentTips() {
+        val screens = TestScreens()
+        assertTrue(screens.current is SplashFragment)
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(screens.activity).lastRequestedPermission.requestedPermissions)
+        val tips = screens.activity.resources.getStringArray(R.array.minecraft_tips).toList()
+        val tipsText = screens.current.requireView().findViewById<TextView>(R.id.tips)!!
+        val first = tipsText.text.toString()
+        assertTrue(first in tips)
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        val second = tipsText.text.toString()
+        assertTrue(second in tips)
+        assertNotEquals(first, second)
+    }
+
+    @Test
+    fun startButtonPopsTheSplashToTheHomeList() {
+        val screens = TestScreens()
+        screens.current.requireView().findViewById<Button>(R.id.startButton)!!.performClick()
+        screens.idle()
+        assertEquals(R.id.homeFragment, screens.nav.currentDestination?.id)
+        assertEquals(null, screens.nav.previousBackStackEntry)
+    }
+}

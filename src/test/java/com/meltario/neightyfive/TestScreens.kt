@@ -1,0 +1,36 @@
+package com.meltario.neightyfive
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts MainActivity as Android does and reaches its navigation host. */
+class TestScreens {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+    val nav: NavController get() = host.navController
+    val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    init { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (background work such as HTTP may take a while). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(800) {
+            idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Leaves the splash the way its start button does, showing the home list. */
+    fun closeSplash() {
+        nav.popBackStack(R.id.splashFragment, true)
+        idle()
+    }
+}

@@ -1,0 +1,126 @@
+package com.meltario.neightyfive.subscription
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import billing.BillingState
+import billing.SubscriptionOffer
+import billing.events
+import billing.productDetails
+import billing.resetBilling
+import com.meltario.neightyfive.R
+import com.meltario.neightyfive.subscription.adapty.AdaptyFragment
+import com.meltario.neightyfive.subscription.deactivate.DeactivateSubFragment
+import com.meltario.neightyfive.subscription.inapp.SubsFragment
+import core.SubscriptionProvider
+import core.SubscriptionState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import state.AccessLevel
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreensTest {
+    private lateinit var activity: AppCompatActivity
+    private lateinit var nav: NavController
+    private val offer get() = SubscriptionOffer(productDetails(), "offer-token", "$4.99", "USD", "P1W", "P1M")
+
+    /** The subscription screens in a navigation host, over a home destination. */
+    @Before
+    fun setUp() {
+        resetBilling()
+        SubscriptionState.provider = SubscriptionProvider.GooglePlay
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        nav = host.navController
+        nav.graph = nav.createGraph(startDestination = R.id.homeFragment) {
+            fragment<Fragment>(R.id.homeFragment)
+            fragment<SubsFragment>(R.id.subsFragment)
+            fragment<DeactivateSubFragment>(R.id.deactivateSubFragment)
+            fragment<AdaptyFragment>(R.id.adaptyFragment)
+        }
+    }
+
+    private fun open(id: Int) { nav.navigate(id); idle() }
+    private fun idle() = shadowOf(getMainLooper()).idle()
+    private fun click(id: Int) { activity.requireViewById<android.view.View>(id).performClick(); idle() }
+
+    /** Job 3: the offer screen shows the offer the flow delivers; refuse leaves. */
+    @Test
+    fun offerScreenShowsOfferAndRefuseLeaves() {
+        open(R.id.subsFragment)
+        BillingState.offer.value = offer
+        idle()
+        assertEquals("P1W free, then $4.99 every P1M", activity.requireViewById<TextView>(R.id.details).text.toString())
+        click(R.id.refuseBtn)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+    }
+
+    /** Job 3: the try button of a subscribed user takes the other branch (kind 11). */
+    @Test
+    fun tryButtonBuysOrLeadsSubscribedUserOn() {
+        BillingState.offer.value = offer
+        open(R.id.subsFragment)
+        click(R.id.tryForFreeBtn) // The flow goes to the client, which reaches no store here.
+        assertEquals(R.id.subsFragment, nav.currentDestination!!.id)
+        assertEquals(AccessLevel.FREE, SubscriptionState.accessLevel)
+        SubscriptionState.accessLevel = AccessLevel.PREMIUM
+        click(R.id.tryForFreeBtn)
+        assertEquals(R.id.deactivateSubFragment, nav.currentDestination!!.id)
+    }
+
+    /** Job 4: back goes back; confirm asks first (kind 10), then opens Play's subscriptions page. */
+    @Test
+    fun deactivateScreenAsksThenOpensPlaySubscriptions() {
+        BillingState.offer.value = offer
+        open(R.id.deactivateSubFragment)
+        click(R.id.refuseBtn)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.requireViewById<TextView>(R.id.dialogCancel).performClick()
+        assertTrue(!dialog.isShowing && shadowOf(activity).nextStartedActivity == null)
+        click(R.id.refuseBtn)
+        (ShadowDialog.getLatestDialog() as AlertDialog).requireViewById<TextView>(R.id.dialogConfirm).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=premium_subscription&package=com.meltario.neightyfive", intent.dataString)
+        click(R.id.closeBtn)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun adaptyProviderAndMissingDetailsGiveEmptyProductId() {
+        for (provider in listOf(SubscriptionProvider.Adapty, SubscriptionProvider.GooglePlay)) {
+            SubscriptionState.provider = provider
+            BillingState.offer.value = if (provider == SubscriptionProvider.Adapty) offer else null
+            open(R.id.deactivateSubFragment)
+            click(R.id.refuseBtn)
+            (ShadowDialog.getLatestDialog() as AlertDialog).requireViewById<TextView>(R.id.dialogConfirm).performClick()
+            assertEquals("https://play.google.com/store/account/subscriptions?sku=&package=com.meltario.neightyfive", shadowOf(activity).nextStartedActivity.dataString)
+            nav.popBackStack(); idle()
+        }
+    }
+
+    /** Job 5: the Adapty fallback logs its error, leaves the back stack and shows home. */
+    @Test
+    fun adaptyFallbackLogsAndGoesHome() {
+        open(R.id.adaptyFragment)
+        assertEquals("AdaptyFragment.showPaywall viewConf is null", events("failed_open_adapty").single().getString("error"))
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        assertThrows(IllegalArgumentException::class.java) { nav.getBackStackEntry(R.id.adaptyFragment) }
+    }
+}
