@@ -9,6 +9,12 @@ import com.meltario.neightyfive.currentmod.CurrentModFragment
 import currentmod.ui.CurrentModAction
 import dialogs.AdDialog
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import ads.AdProvider
+import app.ads.callback.ShowCallback
+import app.listeners.LoadListener
+import com.meltario.neightyfive.MyApp
+import org.robolectric.shadows.ShadowDialog
 import config.RemoteFlags
 import core.SubscriptionState
 import state.AccessLevel
@@ -73,6 +79,7 @@ class LockedModButtonTest {
     fun tearDown() {
         SubscriptionState.accessLevel = AccessLevel.FREE
         RemoteFlags.rewardedUnlockEnabled = true
+        MyApp.adProvider = null
         CurrentModFragment.currentMod = null
     }
 
@@ -87,6 +94,27 @@ class LockedModButtonTest {
     fun lockedModWithoutAReadyAdSaysSo() {
         val fragment = tap()
         assertEquals(fragment.getString(R.string.current_mod_locked_title), dialogTitle())
+    }
+
+    @Test
+    fun rewardedAdUnlocksTheDownloadOnce() {
+        var shows = 0
+        MyApp.adProvider = object : AdProvider {
+            override fun identifier() = "test"
+            override fun prepare(activity: FragmentActivity, listener: LoadListener) = Unit
+            override val isLoaded = true
+            override val isReady = true
+            override fun show(activity: FragmentActivity, listener: ShowCallback) {
+                shows++
+                listener.onRewarded()
+                listener.onClosed(true)
+                listener.onClosed(true)
+            }
+        }
+        val fragment = tap()
+        assertEquals(1, shows)
+        assertEquals(fragment.getString(R.string.current_mod_select_title), dialogTitle())
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
