@@ -61,8 +61,8 @@ class CurrentModFragment : BaseFragment() {
     }
 
     /**
-     * index selects from mod.files.all and throws if out of range; the button always passes 0, so
-     * a mod needs at least one file.
+     * index selects from mod.files.all and throws if out of range; it is the file chosen in the
+     * file-choice dialog.
      */
     fun startDownload(mod: Mod, index: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
