@@ -159,8 +159,8 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
             AudioApi29.configure(builder)
         }
         if (Build.VERSION.SDK_INT >= 32) {
-            AudioAttributesHelper.resetSpatialization(builder)
             AudioAttributesHelper.disableSpatialization(builder)
+            AudioAttributesHelper.resetSpatialization(builder)
         }
         payload = builder.build()
     }

@@ -4,6 +4,7 @@ package com.velvovik.internal.bidding
 import android.content.res.Resources
 import com.velvovik.internal.JsonBuilder
 import com.velvovik.internal.content.nativead.AdUnit
+import com.velvovik.internal.content.nativead.MediationRequestImpl
 import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.mediation.bidding.BiddingUnit
 import com.velvovik.mediation.core.BannerAdRequest
@@ -50,10 +51,10 @@ abstract class BidRequest(
         when {
             adUnit.format.isBannerFormat() -> {
                 json.name("banner").beginScope(3, "{")
-                writeBanner(BannerAdRequest(), json)
+                writeBanner(MediationRequestImpl(adUnit.format, ""), json)
                 json.endScope(3, 5, "}")
             }
-            adUnit.format == AdFormat.NATIVE -> writeNative(NativeAdRequest(), json)
+            adUnit.format == AdFormat.NATIVE -> writeNative(MediationRequestImpl(adUnit.format, ""), json)
             else -> writeInterstitial(json)
         }
         json.endScope(3, 5, "}").endScope(1, 2, "]")

@@ -2,6 +2,7 @@
 package com.velvovik.internal.services
 
 import android.content.Context
+import java.util.concurrent.Executors
 
 object l_2 {
     class ContextService(@JvmField var context: Context? = null) {
@@ -12,9 +13,21 @@ object l_2 {
     var e = ContextService()
     @JvmField
     var debug = false
-    @JvmField
-    var b: Any? = "MediationSdk"
 
     @JvmStatic
     fun k(): Boolean = debug
+
+    /** Log target of the SDK's network tasks. */
+    @JvmField
+    var b = com.velvovik.mediation.b_2()
+
+    /** Background task queue; g() says whether delayed scheduling is available. */
+    class Tasks {
+        private val executor = Executors.newSingleThreadExecutor()
+        fun g(): Boolean = true
+        fun f(task: Runnable) = executor.execute(task)
+    }
+
+    @JvmField
+    val o = Tasks()
 }

@@ -1,10 +1,18 @@
 // Stand-in for R8-outlined JSON and log helpers the code calls as com.applovin.impl.mediation.ads.e_2 (not available here).
 package com.applovin.impl.mediation.ads
 
+import ads.AdError
 import android.util.Log
 import com.velvovik.internal.JsonBuilder
+import com.velvovik.internal.content.nativead.ContentLoadRequest
 
 object e_2 {
+    /** Reports a failure to the request. */
+    @JvmStatic
+    fun m(code: Int, message: String, request: ContentLoadRequest) {
+        request.onFailure(AdError(code, message))
+    }
+
     /** beginScope, then one int entry. */
     @JvmStatic
     fun o(json: JsonBuilder, empty: Int, open: String, key: String, value: Int) {
@@ -35,5 +43,11 @@ object e_2 {
     fun r(e: Throwable, message: StringBuilder, tag: String) {
         message.append(e)
         Log.e(tag, message.toString())
+    }
+
+    /** Logs message with the error's stack trace at the given priority. */
+    @JvmStatic
+    fun u(message: String?, e: Throwable?, tag: Any?, level: Int) {
+        Log.println(level, "AppLovinSdk", message + Log.getStackTraceString(e))
     }
 }

@@ -7,7 +7,8 @@ import com.velvovik.mediation.core.MediationAd
 import com.velvovik.mediation.core.MediationEvent
 import com.velvovik.sdk.AdFormat
 
-open class NativeAdContent(@JvmField var format: AdFormat, @JvmField val casId: String) {
+/** A ContentRequest whose loaded ads go to the content that owns it. */
+open class NativeAdContent(format: AdFormat, casId: String) : ContentRequest(format, casId) {
     @JvmField var retryCount: Int = 3
     @JvmField var adUrl: String? = null
     /** The content this request loads for. */

@@ -1,5 +1,4 @@
-// Stand-in for the Maticoo SDK's ad response com.zmaticoo.sdk.base.network.AdResponse (not available here).
+// Stand-in for the zMaticoo SDK's internal class com.zmaticoo.sdk.base.network.AdResponse (not available here).
 package com.zmaticoo.sdk.base.network;
 
-public class AdResponse {
-}
+public class AdResponse {}

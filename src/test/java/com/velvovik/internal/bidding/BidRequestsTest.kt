@@ -1,5 +1,6 @@
 package com.velvovik.internal.bidding
 
+import com.velvovik.adapters.exchange.nativead.PrivacyPolicyHandler
 import com.velvovik.internal.bidding.source.PubMaticBidRequest
 import com.velvovik.internal.bidding.source.SignalBidRequest
 import com.velvovik.internal.bidding.source.VungleBidRequest
@@ -22,7 +23,7 @@ class BidRequestsTest {
 
     @After
     fun resetPrivacy() {
-        ServiceLocator.privacy = ServiceLocator.Privacy()
+        ServiceLocator.privacy = PrivacyPolicyHandler()
         ServiceLocator.consentData = ServiceLocator.ConsentData()
     }
 
@@ -87,7 +88,7 @@ class BidRequestsTest {
     @Test
     fun signalBodyWithVersionsAndConsent() {
         NetworkRegistry.find(25).adapter.sdkVersion = "3.x.7.9"
-        ServiceLocator.privacy = ServiceLocator.Privacy(gdprApplied = true, consent = true)
+        ServiceLocator.privacy = PrivacyPolicyHandler().apply { policyValue = "gdpr"; consentType = 1 }
         ServiceLocator.consentData.tcfString = "TCF"
         val request = SignalBidRequest(manager, unit(AdFormat.INTERSTITIAL), "https://127.0.0.1/s", 3)
         request.applySignal("sig")

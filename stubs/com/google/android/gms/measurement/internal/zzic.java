@@ -1,26 +1,18 @@
-// Stand-in for the measurement SDK's internal service com.google.android.gms.measurement.internal.zzic (not available here).
+// Stand-in for the Google Play services measurement internal class com.google.android.gms.measurement.internal.zzic (not available here).
 package com.google.android.gms.measurement.internal;
 
+import android.content.Context;
+
 public class zzic {
+    private static zzic instance;
     /** The service's log monitor. */
-    public Monitor g = new Monitor();
-
-    /** Checks that the monitor was initialised. */
-    public static void l(Monitor monitor) {
-        if (monitor == null) throw new IllegalStateException("Component not created");
+    public final zzgu g = new zzgu();
+    public static synchronized zzic r(Context context, Object first, Object second) {
+        if (instance == null) instance = new zzic();
+        return instance;
     }
-
-    public static class Monitor {
-        public Writer g = new Writer();
-
-        public String N() {
-            return "FA";
-        }
-    }
-
-    public static class Writer {
-        public void b(String message, Object value) {
-            android.util.Log.w("FA", message + " " + value);
-        }
+    /** Checks that the component was initialised. */
+    public static void l(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
     }
 }

@@ -1,0 +1,6 @@
+package loading;
+
+/** Receives the failure of an emoji metadata load. */
+public interface LoadResultCallback {
+    void onFailed(Throwable throwable);
+}
