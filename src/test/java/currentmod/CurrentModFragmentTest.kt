@@ -18,6 +18,9 @@ import core.SubscriptionState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import androidx.navigation.fragment.NavHostFragment
+import com.meltario.neightyfive.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,10 +111,17 @@ class CurrentModFragmentTest {
     }
 
     @Test
-    fun withoutModOnlyBackIsWired() {
-        val fragment = start(null)
-        assertTrue(fragment.binding.back.hasOnClickListeners())
+    fun withoutModOnlyBackIsWiredAndGoesUp() {
+        CurrentModFragment.currentMod = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        host.navController.navigate(R.id.currentModFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CurrentModFragment
         assertFalse(fragment.binding.subButton.hasOnClickListeners())
+        fragment.binding.back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(R.id.currentModFragment, host.navController.currentDestination?.id)
     }
 
     @Test
