@@ -54,6 +54,8 @@ class SubscriptionScreensTest {
             fragment<DeactivateSubFragment>(R.id.deactivateSubFragment)
             fragment<AdaptyFragment>(R.id.adaptyFragment)
         }
+        val (a, n) = subscriptionNav {
+        activity = a; nav = n
     }
 
     private fun open(id: Int) { nav.navigate(id); idle() }
