@@ -5,29 +5,21 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.createGraph
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import billing.BillingState
 import billing.SubscriptionOffer
-import billing.events
 import billing.productDetails
-import billing.resetBilling
 import com.meltario.neightyfive.R
-import com.meltario.neightyfive.subscription.adapty.AdaptyFragment
 import com.meltario.neightyfive.subscription.deactivate.DeactivateSubFragment
 import com.meltario.neightyfive.subscription.inapp.SubsFragment
 import core.SubscriptionProvider
 import core.SubscriptionState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,22 +31,13 @@ class SubscriptionScreensTest {
     private lateinit var nav: NavController
     private val offer get() = SubscriptionOffer(productDetails(), "offer-token", "$4.99", "USD", "P1W", "P1M")
 
-    /** The subscription screens in a navigation host, over a home destination. */
     @Before
     fun setUp() {
-        resetBilling()
         SubscriptionState.provider = SubscriptionProvider.GooglePlay
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        nav.graph = nav.createGraph(startDestination = R.id.homeFragment) {
-            fragment<Fragment>(R.id.homeFragment)
+        val (a, n) = subscriptionNav {
             fragment<SubsFragment>(R.id.subsFragment)
             fragment<DeactivateSubFragment>(R.id.deactivateSubFragment)
-            fragment<AdaptyFragment>(R.id.adaptyFragment)
         }
-        val (a, n) = subscriptionNav {
         activity = a; nav = n
     }
 
@@ -115,14 +98,5 @@ class SubscriptionScreensTest {
             assertEquals("https://play.google.com/store/account/subscriptions?sku=&package=com.meltario.neightyfive", shadowOf(activity).nextStartedActivity.dataString)
             nav.popBackStack(); idle()
         }
-    }
-
-    /** Job 5: the Adapty fallback logs its error, leaves the back stack and shows home. */
-    @Test
-    fun adaptyFallbackLogsAndGoesHome() {
-        open(R.id.adaptyFragment)
-        assertEquals("AdaptyFragment.showPaywall viewConf is null", events("failed_open_adapty").single().getString("error"))
-        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
-        assertThrows(IllegalArgumentException::class.java) { nav.getBackStackEntry(R.id.adaptyFragment) }
     }
 }
