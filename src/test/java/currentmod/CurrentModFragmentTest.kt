@@ -144,8 +144,7 @@ class CurrentModFragmentTest {
         val fragment = start(mod(server.base, file = "missing.mcpack"))
         fragment.binding.subButton.performClick()
         chooseFirstFile()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() != null && fragment.binding.subButton.isEnabled }
         assertEquals(fragment.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast())
-        assertTrue(fragment.binding.subButton.isEnabled)
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.whenStarted
 import app.flow.FragmentFlowCollector
 import com.meltario.neightyfive.home.HomeFragment
 import com.meltario.neightyfive.home.HomeViewModel
@@ -9,7 +9,7 @@ import com.meltario.neightyfive.home.HomeViewModel
 // Collects the home state flow into the fragment inside the lifecycle-bound block.
 suspend fun collectHomeLifecycle(fragment: HomeFragment) {
     val state = Lifecycle.State.DESTROYED
-    a0_2.j(fragment) {
+    fragment.whenStarted {
         // collect suspends until the flow completes or the enclosing block is cancelled.
         HomeViewModel.state.collect(FragmentFlowCollector(fragment, 1))
     }

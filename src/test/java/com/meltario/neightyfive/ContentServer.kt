@@ -6,7 +6,10 @@ import java.net.Socket
 /** Runs the content-server stand-in (stubs/content-server/server.py) on the port the app's URL names. */
 object ContentServer {
     const val PORT = 8095
-    private var process: Process? = null
+    /** Kept JVM-wide: each Robolectric sandbox has its own copy of this object. */
+    private var process: Process?
+        get() = System.getProperties()["content-server"] as Process?
+        set(value) { if (value == null) System.getProperties().remove("content-server") else System.getProperties()["content-server"] = value }
 
     fun start() {
         if (process?.isAlive == true) return

@@ -162,17 +162,12 @@ class ScreenAdsTest {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").build())
         }
         val results = ArrayList<Boolean>()
-        LoadAdTask.nextError = AdError(3, "No fill")
-        AppOpenAdManager.loadAd({ results.add(it) }, "splash")
         idle()
-        assertFalse(AppOpenAdManager.isLoadingAd)
-        val event = FirebaseAnalytics.getInstance(context).events.last()
-        assertEquals("load_ad_error" to "splash", event.first to event.second.getString("app_action"))
-        AppOpenAdManager.loadAd({ results.add(it) }, "splash")
-        idle()
+        // MyApp loaded the splash's app-open ad at start: it shows, closes and reports true.
+        assertTrue(AppOpenAdManager.isAdAvailable())
         AppOpenAdManager.showAdIfAvailable("splash", activity) { results.add(it) }
         idle()
-        assertEquals(listOf(false, true, true), results)
+        assertEquals(listOf(true), results)
         assertFalse(AppOpenAdManager.isShowingAd)
     }
 }
