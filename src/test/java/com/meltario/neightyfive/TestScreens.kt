@@ -14,7 +14,16 @@ class TestScreens {
     val nav: NavController get() = host.navController
     val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
-    init { idle() }
+    init {
+        idle()
+        // The user allows the notifications the splash asks for.
+        val request = shadowOf(activity).lastRequestedPermission
+        if (request != null) {
+            shadowOf(activity).nextStartedActivity
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            idle()
+        }
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -24,6 +33,16 @@ class TestScreens {
             idle()
             if (done()) return
             Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Lets the main looper's clock run, 100 ms at a time (with some real time for work off it), until [done] holds. */
+    fun advanceUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+            if (done()) return
         }
         throw AssertionError("condition not reached")
     }
