@@ -9,8 +9,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import traversal.TraversalSource
 
+/** Under Robolectric: shuffled()'s default Random reads android.os.Build, which a plain JVM cannot initialize. */
+@RunWith(RobolectricTestRunner::class)
 class SequencesTest {
     private val oneToFive = sequenceOf(1, 2, 3, 4, 5)
 

@@ -12,6 +12,7 @@ import app.ads.callback.AdActivityTracker
 import app.dispatch2.ValueMapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.meltario.neightyfive.MainActivity
+import com.velvovik.internal.content.screen.ScreenAd
 import com.velvovik.internal.services.Services
 import dispatch.ShowAdTask
 import org.junit.Assert.assertEquals
@@ -39,6 +40,9 @@ class AppOpenAdTest {
         FirebaseAnalytics.getInstance(context).events.clear()
         AppOpenAdManager.isShowingAd = false
         AppOpenAdManager.isLoadingAd = false
+        // An ad that an earlier test left on screen (its close comes 100 ms later) is dropped.
+        ScreenAd.currentScreenAd = null
+        (AppOpenAdManager.ad as ScreenAd).reset(false)
         AdActivityTracker.started = false
         Services.cooldownState.time = 0
         AppOpenAdManager.loadAd(ValueMapper(10), "on_resume")

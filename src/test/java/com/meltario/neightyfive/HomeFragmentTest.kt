@@ -4,7 +4,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.LoadingAdapter
+import com.meltario.neightyfive.home.HomeState
 import com.meltario.neightyfive.home.HomeViewModel
+import currentmod.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +16,18 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+    /** Loads the list again once the load that MyApp started has ended, so that its result can't come last. */
+    private fun reload() {
+        waitFor { HomeViewModel.state.value !is HomeState.Init }
+        HomeViewModel.load(RuntimeEnvironment.getApplication())
+    }
+
     private fun rows(screens: TestScreens) = screens.current.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!
 
     @Test
     fun showsLoadingRowsThenOneRowPerModFromTheContentServer() {
         ContentServer.start()
-        HomeViewModel.load(RuntimeEnvironment.getApplication()) // as at app start, now that the server runs
+        reload() // as at app start, now that the server runs
         val screens = TestScreens()
         screens.closeSplash()
         val list = rows(screens)
@@ -39,10 +47,10 @@ class HomeFragmentTest {
     @Test
     fun toastsWhenTheContentServerIsDown() {
         ContentServer.stop()
-        HomeViewModel.load(RuntimeEnvironment.getApplication())
+        reload()
         val screens = TestScreens()
         screens.closeSplash()
-        screens.waitFor { HomeViewModel.state.value is com.meltario.neightyfive.home.HomeState.ShowError }
+        screens.waitFor { HomeViewModel.state.value is HomeState.ShowError }
         screens.idle()
         assertEquals("Check internet connection", ShadowToast.getTextOfLatestToast())
         assertEquals(3, rows(screens).adapter!!.itemCount)

@@ -73,7 +73,7 @@ class CurrentModFragment : BaseFragment() {
         val file = mod.files.all[index]
         // The statusEvent observer disables subButton while IN_PROGRESS, which blocks a second
         // tap.
-        viewModel.statusEvent.postValue(DownloadStatus.IN_PROGRESS)
+        viewModel.statusEvent.value = DownloadStatus.IN_PROGRESS
         viewModel.progress.value = 0
         // Runs in viewModelScope, so the download outlives this view.
         viewModel.viewModelScope.launch {
