@@ -16,10 +16,12 @@ import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.data.TextField
 import core.SubscriptionState
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import androidx.navigation.fragment.NavHostFragment
+import com.meltario.neightyfive.ContentServer
 import com.meltario.neightyfive.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,21 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import state.AccessLevel
 import java.io.File
-import java.net.ServerSocket
-
-/** Starts the content-server stand-in of stubs/content-server on a free port of 127.0.0.1. */
-class ContentServer : AutoCloseable {
-    val port = ServerSocket(0).use { it.localPort }
-    private val process = ProcessBuilder("python3", "stubs/content-server/server.py", "$port")
-        .redirectErrorStream(true).start()
-    val base = "http://127.0.0.1:$port"
-
-    init {
-        process.inputStream.bufferedReader().readLine()
-    }
-
-    override fun close() = process.destroy()
-}
 
 fun mod(base: String, needSubs: Boolean = false, file: String = "night_vision.mcpack") = Mod(
     7, needSubs, TextField("Night Vision"), TextField("<p>See in the dark.</p>"),
@@ -87,18 +74,20 @@ fun start(mod: Mod?): CurrentModFragment {
 
 @RunWith(RobolectricTestRunner::class)
 class CurrentModFragmentTest {
-    private val server = ContentServer()
+    private val base = "http://127.0.0.1:${ContentServer.PORT}"
+
+    @Before
+    fun startServer() = ContentServer.start()
 
     @After
     fun tearDown() {
-        server.close()
         CurrentModFragment.currentMod = null
         SubscriptionState.accessLevel = AccessLevel.FREE
     }
 
     @Test
     fun detailsShowTitleImageContentAndLockedLabel() {
-        val fragment = start(mod(server.base, needSubs = true))
+        val fragment = start(mod(base, needSubs = true))
         val binding = fragment.binding
         assertEquals("Night Vision", binding.title.text.toString())
         assertTrue(binding.content.text.toString().contains("See in the dark."))
@@ -126,7 +115,7 @@ class CurrentModFragmentTest {
 
     @Test
     fun downloadFetchesFileShowsProgressAndOpensUnpackDialog() {
-        val fragment = start(mod(server.base))
+        val fragment = start(mod(base))
         val binding = fragment.binding
         binding.subButton.performClick()
         assertFalse(binding.subButton.isEnabled)
@@ -141,7 +130,7 @@ class CurrentModFragmentTest {
 
     @Test
     fun failedDownloadToastsAndReenablesButton() {
-        val fragment = start(mod(server.base, file = "missing.mcpack"))
+        val fragment = start(mod(base, file = "missing.mcpack"))
         fragment.binding.subButton.performClick()
         chooseFirstFile()
         waitFor { ShadowToast.getTextOfLatestToast() != null && fragment.binding.subButton.isEnabled }
