@@ -12,6 +12,8 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val host = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
             host.navController.navigate(R.id.splashFragment)
+            // Before the home view exists: a view replaced while it enters keeps alpha 0, and home reuses its view.
+            host.childFragmentManager.executePendingTransactions()
         }
     }
 }

@@ -4,10 +4,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.LoadingAdapter
+import com.meltario.neightyfive.home.HomeFragment
 import com.meltario.neightyfive.home.HomeState
 import com.meltario.neightyfive.home.HomeViewModel
 import currentmod.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +27,7 @@ class HomeFragmentTest {
     private fun rows(screens: TestScreens) = screens.current.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!
 
     @Test
-    fun showsLoadingRowsThenOneRowPerModFromTheContentServer() {
+    fun showsLoadingRowsThenOneRowPerModFromTheContentServerAgainAfterTheModScreen() {
         ContentServer.start()
         reload() // as at app start, now that the server runs
         val screens = TestScreens()
@@ -42,6 +44,16 @@ class HomeFragmentTest {
             assertEquals(titles[position], row.findViewById<TextView>(R.id.itemText)!!.text.toString())
             screens.waitFor { row.findViewById<ImageView>(R.id.itemImage)!!.drawable != null }
         }
+        assertTrue(TestScreens.isSeen(list))
+
+        val home = screens.current as HomeFragment
+        home.iarEnabled = false
+        with(HomeFragment) { home.showRatingOrOpenMod((HomeViewModel.state.value as HomeState.ShowMods).mods[0]) }
+        screens.idle()
+        assertEquals(R.id.currentModFragment, screens.nav.currentDestination?.id)
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertTrue(TestScreens.isSeen(rows(screens)))
     }
 
     @Test

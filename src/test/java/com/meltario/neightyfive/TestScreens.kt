@@ -1,6 +1,7 @@
 package com.meltario.neightyfive
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -51,5 +52,10 @@ class TestScreens {
     fun closeSplash() {
         nav.popBackStack(R.id.splashFragment, true)
         idle()
+    }
+
+    companion object {
+        /** True when [view] is on screen: it and every parent visible and not fully transparent. */
+        fun isSeen(view: View) = view.isShown && generateSequence(view) { it.parent as? View }.all { it.alpha > 0f }
     }
 }
