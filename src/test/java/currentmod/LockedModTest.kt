@@ -18,6 +18,12 @@ import org.robolectric.shadows.ShadowDialog
 import config.RemoteFlags
 import core.SubscriptionState
 import state.AccessLevel
+import ads.AdError
+import com.meltario.neightyfive.ContentServer
+import com.meltario.neightyfive.data.Mod
+import dispatch.ShowAdTask
+import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -83,16 +89,26 @@ class LockedModButtonTest {
         CurrentModFragment.currentMod = null
     }
 
-    private fun tap(): CurrentModFragment {
-        val fragment = start(mod("http://127.0.0.1:1", needSubs = true))
+    private fun tap(mod: Mod? = mod("http://127.0.0.1:1", needSubs = true)): CurrentModFragment {
+        val fragment = start(mod)
         fragment.binding.subButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
     }
 
     @Test
-    fun lockedModWithoutAReadyAdSaysSo() {
-        val fragment = tap()
+    fun rewardedAdFromTheAppUnlocksARealDownloadAndOneThatFailsToShowSaysSo() {
+        ContentServer.start()
+        val fragment = tap(mod("http://127.0.0.1:${ContentServer.PORT}", needSubs = true))
+        assertEquals(null, dialogTitle()) // the ad is on screen; its reward and close come 100 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(fragment.getString(R.string.current_mod_select_title), dialogTitle())
+        chooseFirstFile()
+        waitFor { fragment.viewModel.downloadedFile.value is File }
+        assertEquals(File("stubs/content-server/files/night_vision.mcpack").length(), (fragment.viewModel.downloadedFile.value as File).length())
+
+        ShowAdTask.nextError = AdError(3, "No fill") // the next ad, loaded after the close, fails to show
+        tap()
         assertEquals(fragment.getString(R.string.current_mod_locked_title), dialogTitle())
     }
 

@@ -11,7 +11,7 @@ import com.velvovik.sdk.AdFormat
  * loaded; [InterstitialListener] reports its load, show and close back here.
  */
 object AppOpenAdManager {
-    private const val CAS_ID = "com.meltario.neightyfive"
+    const val CAS_ID = "com.meltario.neightyfive"
 
     /** Set while an ad (or a screen that stands for one) is on screen. */
     @JvmStatic

@@ -5,10 +5,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import ads.AdProvider
 import app.ads.appopen.AppOpenAdManager
 import app.ads.callback.AdActivityTracker
+import app.ads.screen.ScreenAdProvider
 import app.config.AdSettings
 import com.google.firebase.FirebaseApp
 import com.meltario.neightyfive.home.HomeViewModel
 import billing.BillingState
+import com.velvovik.sdk.AdFormat
 
 class MyApp : Application() {
     override fun onCreate() {
@@ -23,6 +25,7 @@ class MyApp : Application() {
         sdkSettings = AdSettings
         contentSource = AppOpenAdManager
         AppOpenAdManager.loadAd({ }, "splash_ad")
+        adProvider = ScreenAdProvider(AdFormat.REWARDED).apply { load() }
     }
 
     companion object {
@@ -30,7 +33,7 @@ class MyApp : Application() {
         var sdkSettings: AdSettings? = null
         /** Where the splash's app-open ad comes from. */
         var contentSource: AppOpenAdManager? = null
-        /** The rewarded ads that unlock mods, when a network provides them. */
+        /** The rewarded ads that unlock mods. */
         var adProvider: AdProvider? = null
     }
 }

@@ -2,6 +2,7 @@ package com.meltario.neightyfive
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Looper
 import android.widget.Button
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
@@ -18,18 +19,23 @@ import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.data.ModList
 import com.meltario.neightyfive.home.HomeFragment
+import com.meltario.neightyfive.home.HomeState
+import com.meltario.neightyfive.home.HomeViewModel
 import core.SubscriptionState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import state.AccessLevel
+import com.velvovik.internal.services.Services
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -124,5 +130,36 @@ class HomeScreenTest {
         screens.idle()
         assertEquals(R.id.currentModFragment, screens.nav.currentDestination?.id)
         assertSame(mods[0], CurrentModFragment.currentMod)
+    }
+
+    @Test
+    fun laterRowTapsShowTheInterstitialFirstAndIgnoreTapsWhileItIsOnScreen() {
+        val (screens, fragment) = home()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!
+        screens.waitFor { HomeViewModel.state.value !is HomeState.Init } // MyApp's load has ended: no list replaces the rows set here
+        fun tapRow(position: Int) {
+            list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), HomeLazyInit(fragment))
+            screens.idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            screens.idle()
+        }
+        fragment.iarEnabled = false
+        ModAccess.firstClickDone = true
+
+        Services.cooldownState.time = System.currentTimeMillis() + 10000 // no interstitial ready, as just after an ad
+        tapRow(0)
+        assertEquals(R.id.currentModFragment, screens.nav.currentDestination?.id)
+        screens.nav.popBackStack()
+        screens.idle()
+
+        Services.cooldownState.time = 0
+        tapRow(1)
+        assertTrue(ModAccess.isLocked)
+        tapRow(0)
+        assertEquals(R.id.homeFragment, screens.nav.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the ad closes
+        assertFalse(ModAccess.isLocked)
+        assertEquals(R.id.currentModFragment, screens.nav.currentDestination?.id)
+        assertSame(mods[1], CurrentModFragment.currentMod)
     }
 }
