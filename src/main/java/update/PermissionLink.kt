@@ -9,7 +9,7 @@ import com.meltario.neightyfive.R
 import com.meltario.neightyfive.data.UpdateData
 
 /**
- * The update check's answer: opens the update screen when it says an update exists; otherwise, and
+ * The update check's answer: opens the update screen when it says an update exists at a URL; otherwise, and
  * on an error (logged as load_check_error), the splash goes on.
  */
 class PermissionLink(private val url: String, private val navigate: (Int, android.os.Bundle?) -> Unit) :
@@ -17,7 +17,8 @@ class PermissionLink(private val url: String, private val navigate: (Int, androi
 
     override fun onResponse(response: String) {
         val data = try { Gson().fromJson(response, UpdateData::class.java) } catch (e: Exception) { null }
-        if (data != null && data.status) navigate(R.id.updateFragment, bundleOf("url" to data.url))
+        val url: String? = data?.url // Gson leaves it null when the answer has none
+        if (data != null && data.status && !url.isNullOrEmpty()) navigate(R.id.updateFragment, bundleOf("url" to url))
     }
 
     override fun onErrorResponse(error: VolleyError) {

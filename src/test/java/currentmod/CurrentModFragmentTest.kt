@@ -23,6 +23,7 @@ import org.junit.Assert.assertNotEquals
 import androidx.navigation.fragment.NavHostFragment
 import com.meltario.neightyfive.ContentServer
 import com.meltario.neightyfive.MainActivity
+import com.meltario.neightyfive.TestScreens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,33 @@ class CurrentModFragmentTest {
         assertTrue(binding.subButton.isEnabled)
         val saved = fragment.viewModel.downloadedFile.value as File
         assertEquals(File("stubs/content-server/files/night_vision.mcpack").readBytes().toList(), saved.readBytes().toList())
+    }
+
+    @Test
+    fun oneUnpackDialogPerDownloadAfterLeavingTheScreenAndComingBack() {
+        val screens = TestScreens()
+        screens.closeSplash()
+        CurrentModFragment.currentMod = mod(base)
+        screens.nav.navigate(R.id.currentModFragment)
+        screens.idle()
+        fun leaveAndComeBack() {
+            screens.nav.navigate(R.id.subsFragment)
+            screens.idle()
+            screens.nav.popBackStack()
+            screens.idle()
+        }
+        leaveAndComeBack()
+        val fragment = screens.current as CurrentModFragment
+        fragment.binding.subButton.performClick()
+        chooseFirstFile()
+        val unpack = fragment.getString(R.string.current_mod_unpack_title)
+        fun unpackDialogs() = ShadowDialog.getShownDialogs().count { (it as? MaterialDialog)?.isShowing == true &&
+            it.view.titleLayout.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)?.text == unpack }
+        waitFor { unpackDialogs() > 0 }
+        assertEquals(1, unpackDialogs())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).dismiss()
+        leaveAndComeBack()
+        assertEquals(0, unpackDialogs())
     }
 
     @Test

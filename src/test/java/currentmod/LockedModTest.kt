@@ -29,6 +29,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import androidx.navigation.fragment.NavHostFragment
+import com.meltario.neightyfive.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +70,34 @@ class LockedModTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://127.0.0.1/offer", opened.dataString)
         assertNotNull(fragment.viewModel.statusEvent.value) // the download ran (to 127.0.0.1:1, so it fails)
+    }
+
+    @Test
+    fun backOnTheHouseAdDialogGivesTheButtonBackAndTheDialogSurvivesRecreation() {
+        AdConfig.adUrl = "https://127.0.0.1/offer"
+        CurrentModFragment.currentMod = mod("http://127.0.0.1:1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun host() = (controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+        host().navController.navigate(R.id.currentModFragment)
+        waitFor { true }
+        fun askForTheAd(): AdDialog {
+            (host().childFragmentManager.primaryNavigationFragment as CurrentModFragment).binding.subButton.performClick()
+            chooseFirstFile()
+            return host().childFragmentManager.findFragmentByTag("show_ad_dialog") as AdDialog
+        }
+        val fragment = host().childFragmentManager.primaryNavigationFragment as CurrentModFragment
+        askForTheAd().dialog!!.cancel() // Back
+        waitFor { true }
+        assertTrue(fragment.binding.subButton.isEnabled)
+        assertNull(fragment.viewModel.statusEvent.value)
+
+        askForTheAd()
+        controller.recreate()
+        waitFor { true }
+        val restored = host().childFragmentManager.findFragmentByTag("show_ad_dialog") as AdDialog
+        (restored.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // skip the ad
+        waitFor { true }
+        assertNotNull((host().childFragmentManager.primaryNavigationFragment as CurrentModFragment).viewModel.statusEvent.value)
     }
 
     @Test

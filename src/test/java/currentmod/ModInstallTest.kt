@@ -17,6 +17,7 @@ import com.meltario.neightyfive.currentmod.CurrentModFragment
 import currentmod.ui.DownloadStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,14 +96,16 @@ class ModInstallTest {
         val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("content://com.example.mods.provider/mods/night_vision.mcpack", open.data.toString())
         assertEquals("com.mojang.minecraftpe", open.`package`)
+        assertEquals(fragment.getString(R.string.current_mod_play_btn), fragment.binding.subButton.text.toString())
     }
 
     @Test
-    fun installWithoutTheGameToastsAndLogs() {
+    fun installWithoutTheGameToastsLogsAndDoesNotOfferPlay() {
         val fragment = downloaded(DownloadStatus.INSTALL)
         press(WhichButton.POSITIVE)
         assertEquals(fragment.getString(R.string.not_installed), ShadowToast.getTextOfLatestToast())
         assertEquals("open_minecraft_error", AnalyticsLogger.getAnalytics().events.last().first)
+        assertNotEquals(fragment.getString(R.string.current_mod_play_btn), fragment.binding.subButton.text.toString())
     }
 
     @Test

@@ -371,7 +371,8 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
          */
         @Volatile
         var instance: TaskHolder? = null
-        fun openModFile(fileName: String, mod: Mod, file: Any?, activity: FragmentActivity) {
+        /** True when the game was asked to open [file]. */
+        fun openModFile(fileName: String, mod: Mod, file: Any?, activity: FragmentActivity): Boolean {
             // A null file, or a value whose class is primitive, takes the error branch, which logs
             // the name and mod id.
             if (file != null && !file.javaClass.isPrimitive) {
@@ -411,6 +412,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                             "Open with"
                         )
                     ) // Запускаем активити
+                    return true
                 } catch (e: ActivityNotFoundException) {
                     // Обработка случая, когда Activity не найдено
                     val bundle = android.support.v4.media.session.a_2.d("android_api", "5.7.34")
@@ -427,6 +429,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                 Toast.makeText(activity, activity.getString(StringRes.loading_error), Toast.LENGTH_SHORT)
                     .show()
             }
+            return false
         }
 
 

@@ -58,11 +58,8 @@ public final class CurrentModAction implements Function0 {
                     CurrentModFragment currentModFragment = (CurrentModFragment) this.$this_with;
                     currentModFragment.startDownload((Mod) this.$mod, this.$expectedFileCount);
                 } else {
-                    // The dialog gets a kind 1 and a kind 2 action that share the same fragment,
-                    // mod and count.
-                    AdDialog dialog = new AdDialog(
-                            new CurrentModAction((CurrentModFragment) this.$this_with, (Mod) this.$mod, this.$expectedFileCount, 1),
-                            new CurrentModAction((CurrentModFragment) this.$this_with, (Mod) this.$mod, this.$expectedFileCount, 2));
+                    // The dialog runs a kind 1 or a kind 2 action for the same mod and count.
+                    AdDialog dialog = new AdDialog(this.$expectedFileCount);
                     FragmentManager fm = ((CurrentModFragment) this.$this_with).getParentFragmentManager();
                     dialog.showDialog(fm, "show_ad_dialog");
                 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.ads.appopen.AppOpenAdManager
 import app.dispatch2.ValueMapper
 import com.meltario.neightyfive.MainActivity
+import com.velvovik.internal.content.screen.ScreenAd
 
 class AdActivityTracker : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -50,5 +51,10 @@ class AdActivityTracker : Application.ActivityLifecycleCallbacks, LifecycleObser
     companion object {
         var started = false
         var adShowing by AppOpenAdManager::isShowingAd
+
+        /** A screen that set [adShowing] is left: with no ad on screen, app-open ads may show again. */
+        fun screenLeft() {
+            if (ScreenAd.currentScreenAd == null) adShowing = false
+        }
     }
 }

@@ -47,6 +47,9 @@ class SplashAndAdScreensTest {
         link.onResponse("""{"status":false,"url":"market://details?id=x"}""")
         screens.idle()
         assertEquals(R.id.splashFragment, screens.nav.currentDestination?.id)
+        link.onResponse("""{"status":true}""") // no URL to open: the splash goes on
+        screens.idle()
+        assertEquals(R.id.splashFragment, screens.nav.currentDestination?.id)
         link.onErrorResponse(VolleyError("offline"))
         assertEquals("load_check_error", FirebaseAnalytics.getInstance(screens.activity).events.last().first)
         link.onResponse("""{"status":true,"version":"2.0","url":"market://details?id=x"}""")

@@ -4,7 +4,9 @@ import android.Manifest
 import android.widget.Button
 import android.widget.TextView
 import com.meltario.neightyfive.splash.SplashFragment
+import app.ads.callback.AdActivityTracker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,11 +33,18 @@ class SplashFragmentTest {
     }
 
     @Test
-    fun startButtonPopsTheSplashToTheHomeList() {
+    fun startButtonPopsTheSplashToTheHomeListAndLeavingItOrAdaptyWithNoAdLetsAppOpenAdsShow() {
         val screens = TestScreens()
+        assertTrue(AdActivityTracker.adShowing)
         screens.current.requireView().findViewById<Button>(R.id.startButton)!!.performClick()
         screens.idle()
         assertEquals(R.id.homeFragment, screens.nav.currentDestination?.id)
         assertEquals(null, screens.nav.previousBackStackEntry)
+        assertFalse(AdActivityTracker.adShowing)
+
+        screens.nav.navigate(R.id.adaptyFragment)
+        screens.idle()
+        assertEquals(R.id.homeFragment, screens.nav.currentDestination?.id)
+        assertFalse(AdActivityTracker.adShowing)
     }
 }

@@ -34,6 +34,7 @@ import ui.clicks.ClickDispatcher
 import android.widget.Toast
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import viewbinding.CurrentModBinding
 
@@ -52,7 +53,8 @@ class CurrentModFragment : BaseFragment() {
      * as the launching scope lives.
      */
     private suspend fun collectEvents() {
-        viewModel.statusEvent.asFlow().collect { status ->
+        // A status set before this view was created had its dialog on an earlier view.
+        viewModel.statusEvent.asFlow().drop(if (viewModel.statusEvent.value == null) 0 else 1).collect { status ->
             when (status) {
                 DownloadStatus.UNPACK, DownloadStatus.INSTALL -> showInstallDialog(status)
                 else -> Unit
@@ -94,7 +96,7 @@ class CurrentModFragment : BaseFragment() {
         // back button works.
         currentMod?.let { mod ->
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 collectEvents()
             }
             viewModel.statusEvent.observe(viewLifecycleOwner) { status ->
@@ -228,9 +230,9 @@ class CurrentModFragment : BaseFragment() {
         viewModel.statusEvent.value = DownloadStatus.INSTALL
     }
 
-    /** Opens the downloaded mod in the game, which installs it; the button then plays it. */
+    /** Opens the downloaded mod in the game, which installs it; once the game has it, the button plays it. */
     fun install(file: Any?) {
-        TaskHolder.openModFile((file as? File)?.name ?: "", currentMod ?: return, file, requireActivity())
+        if (!TaskHolder.openModFile((file as? File)?.name ?: "", currentMod ?: return, file, requireActivity())) return
         viewModel.modPath.value = file
         viewModel.state.value = ModState.PLAY
     }

@@ -80,6 +80,11 @@ class SplashFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AdActivityTracker.screenLeft()
+    }
+
     private fun restartTips() {
         // The previous loop is cancelled so two loops never write the tip text at once.
         tipsJob?.cancel(null)

@@ -39,4 +39,9 @@ class AdaptyFragment: Fragment() {
         findNavController().popBackStack(R.id.adaptyFragment, true)
         findNavController().navigate(R.id.homeFragment)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AdActivityTracker.screenLeft()
+    }
 }
