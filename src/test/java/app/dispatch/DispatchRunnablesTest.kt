@@ -1,5 +1,12 @@
 package app.dispatch
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
+import android.content.pm.Signature
 import android.os.Process
 import android.os.StrictMode
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import work.TaskHolder
 
@@ -88,5 +96,29 @@ class DispatchRunnablesTest {
         CallbackRunnable(4, EmojiConfigLoader(ApplicationProvider.getApplicationContext()), callback, executor).run()
         assertEquals("EmojiCompat font provider not available on this device.", failures.single().message)
         assertTrue(executor.isShutdown)
+    }
+
+    @Test
+    fun emojiLoadWithASystemFontProviderFetchesTheFontOnTheGivenExecutor() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val provider = ProviderInfo().apply {
+            authority = "com.example.fonts"; packageName = "com.example.fonts"; name = currentmod.FakeMediaStore::class.java.name // serves no font
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.fonts"; flags = ApplicationInfo.FLAG_SYSTEM }
+        }
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.fonts"; applicationInfo = provider.applicationInfo
+            signatures = arrayOf(Signature("cafe"))
+        })
+        shadowOf(context.packageManager).addOrUpdateProvider(provider)
+        shadowOf(context.packageManager).addIntentFilterForProvider(ComponentName("com.example.fonts", provider.name), IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"))
+        val failures = mutableListOf<Throwable>()
+        val callback = object : LoadResultCallback {
+            override fun onFailed(throwable: Throwable) { failures += throwable }
+        }
+        val executor = ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
+        CallbackRunnable(4, EmojiConfigLoader(context), callback, executor).run()
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS))
+        // The provider is found; it serves no font, so emoji2's fetch is what fails.
+        assertEquals("fetchFonts failed (empty result)", failures.single().message)
     }
 }

@@ -21,7 +21,14 @@ import com.velvovik.adapters.google.core.c_2 as GoogleAdapter
 import com.velvovik.adapters.google.wrapper.d_2 as GoogleWrapper
 import com.velvovik.internal.content.nativead.b_2 as NativeRequest
 import com.velvovik.internal.services.l_2
-import com.velvovik.mediation.core.MediationBannerAd
+import com.velvovik.adapters.MaticooAdapter
+import com.velvovik.internal.content.nativead.MediationRequestImpl
+import com.velvovik.internal.services.ServiceLocator
+import com.velvovik.mediation.api.MediationAdListener
+import com.velvovik.mediation.core.BannerAdRequest
+import com.velvovik.mediation.core.BannerLoadRequest
+import com.velvovik.mediation.core.MediationAd
+import com.velvovik.mediation.core.ViewAd
 import com.velvovik.mediation.core.n_2
 import com.velvovik.sdk.AdFormat
 import expand.MraidExpander
@@ -68,8 +75,9 @@ class TaskDispatcherTest {
         TaskDispatcher(receiver, a1, a2, a3, opcode).run()
 
     /** A banner controller of the mediation SDK whose view is built by [view]. */
-    private class Banner(val view: () -> View) : com.velvovik.mediation.core.a_2("Src", "cr-1"), MediationBannerAd {
-        override fun createView(request: n_2, listener: Any): View = view()
+    private class Banner(val view: () -> View) : MediationAd(), ViewAd {
+        init { sourceName = "Src"; creativeId = "cr-1" }
+        override fun createView(request: BannerLoadRequest, listener: MediationAdListener): View = view()
     }
 
     private class MaxListener : MaxAdViewAdapterListener {
@@ -142,9 +150,16 @@ class TaskDispatcherTest {
         assertEquals(250, listener.loaded!!.getInt("ad_height"))
         // A failed view goes to the bridge's listener, then the controller is destroyed.
         val banner = Banner { throw IllegalStateException() }
-        run(18, banner, n_2(), com.velvovik.adapters.applovin.core.b_2(listener), MaxListener())
+        run(18, banner, object : n_2 {}, com.velvovik.adapters.applovin.core.b_2(listener), MaxListener())
         assertSame(MaxAdapterError.INTERNAL_ERROR, listener.failed)
         assertTrue(banner.destroyed)
+
+        // The project's own banner ad is delivered the same way.
+        ServiceLocator.contextService.app = context
+        val maticoo = MaticooAdapter().loadAd(MediationRequestImpl(AdFormat.BANNER, "1001") as BannerAdRequest)
+        val maticooListener = MaxListener()
+        run(18, maticoo, com.velvovik.internal.content.banner.a_2(AdSize(320, 50)), com.velvovik.adapters.applovin.core.b_2(), maticooListener)
+        assertEquals(50, maticooListener.loaded!!.getInt("ad_height"))
     }
 
     @Test
@@ -180,7 +195,7 @@ class TaskDispatcherTest {
         assertSame(viewCallback.returned, viewWrapper.e)
 
         val nativeCallback = GmaCallback()
-        val nativeWrapper = GoogleWrapper(AdFormat.NATIVE, com.velvovik.mediation.core.a_2("Src"))
+        val nativeWrapper = GoogleWrapper(AdFormat.NATIVE, MediationAd())
         run(21, GoogleAdapter(), NativeRequest(AdFormat.NATIVE), nativeWrapper, nativeCallback)
         assertTrue(nativeCallback.success is com.velvovik.adapters.google.wrapper.b_2)
 

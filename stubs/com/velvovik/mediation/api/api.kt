@@ -9,12 +9,13 @@ import com.velvovik.mediation.core.MediationAd
 import com.velvovik.mediation.core.RequestContext
 import logs.LogTag
 
+/** The events of a shown ad; a listener takes those it passes on. */
 interface MediationAdListener {
-    fun onAdShowed(ad: MediationAd)
-    fun onAdFailedToShow(error: AdError, ad: MediationAd)
-    fun onAdClicked(ad: MediationAd)
-    fun onUserEarnedReward(ad: MediationAd)
-    fun onAdClosed(ad: MediationAd)
+    fun onAdShowed(ad: MediationAd) {}
+    fun onAdFailedToShow(error: AdError, ad: MediationAd) {}
+    fun onAdClicked(ad: MediationAd) {}
+    fun onUserEarnedReward(ad: MediationAd) {}
+    fun onAdClosed(ad: MediationAd) {}
 }
 
 /** A receiver of a content request's results. */

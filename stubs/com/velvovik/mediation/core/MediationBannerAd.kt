@@ -1,8 +1,4 @@
-// Stand-in for the mediation SDK's view ad interface com.velvovik.mediation.core.MediationBannerAd (not available here).
+// Stand-in for the mediation SDK's view ad interface com.velvovik.mediation.core.MediationBannerAd: the view ad, ViewAd.
 package com.velvovik.mediation.core
 
-import android.view.View
-
-interface MediationBannerAd {
-    fun createView(request: n_2, listener: Any): View
-}
+typealias MediationBannerAd = ViewAd

@@ -1,11 +1,4 @@
-// Stand-in for the mediation SDK's ad controller com.velvovik.mediation.core.a_2 (not available here).
+// Stand-in for the mediation SDK's ad controller com.velvovik.mediation.core.a_2: the loaded network ad, MediationAd.
 package com.velvovik.mediation.core
 
-open class a_2(@JvmField var sourceName: String = "", @JvmField var creativeId: String? = null) {
-    @JvmField
-    var destroyed = false
-
-    open fun destroy() {
-        destroyed = true
-    }
-}
+typealias a_2 = MediationAd

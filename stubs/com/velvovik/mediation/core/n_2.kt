@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's view request com.velvovik.mediation.core.n_2 (not available here).
+// Stand-in for the mediation SDK's view request com.velvovik.mediation.core.n_2: the banner request, BannerAdRequest.
 package com.velvovik.mediation.core
 
-open class n_2
+typealias n_2 = BannerAdRequest

@@ -4,4 +4,4 @@ package com.velvovik.internal.content.banner
 import ads.AdSize
 import com.velvovik.mediation.core.n_2
 
-open class a_2(@JvmField var r: AdSize) : n_2()
+open class a_2(@JvmField var r: AdSize) : n_2

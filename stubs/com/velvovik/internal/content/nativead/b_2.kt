@@ -5,7 +5,7 @@ import com.velvovik.internal.integration.g_2
 import com.velvovik.mediation.core.n_2
 import com.velvovik.sdk.AdFormat
 
-open class b_2(@JvmField var h_3: AdFormat) : n_2() {
+open class b_2(@JvmField var h_3: AdFormat) : n_2 {
     @JvmField
     var n: String = ""
     @JvmField

@@ -103,7 +103,7 @@ internal class CoreAdapter : CasAdapter {
                     // The lock is released before any callback, so callbacks can call back into
                     // this adapter.
                     lock.unlock()
-                    newRequest.onAdLoaded(request, oldLoadedAd)
+                    onAdLoaded(request, oldLoadedAd)
                     return
                 }
             }

@@ -120,6 +120,18 @@ class AppLovinBridgeTest {
     }
 
     @Test
+    fun aSecondLoadGetsTheEarlierAdOnlyAboveItsFloor() {
+        val first = Host(AdFormat.BANNER)
+        val adapter = load(params("u-replay"), first)
+        val ad = first.loaded!!
+        val second = Host(AdFormat.BANNER, 3.0)
+        adapter.loadAd(context, second, params("u-replay"))
+        assertNull(second.loaded)
+        assertSame(MaxAdapterError.NO_FILL, second.error)
+        assertSame(ad, adapter.loadedAd) // kept for a later request
+    }
+
+    @Test
     fun failureCodesMapToMaxErrors() {
         val content = BannerAdContent(AdFormat.BANNER, "demo")
         fun fail(code: Int) = Host(AdFormat.BANNER).also {
