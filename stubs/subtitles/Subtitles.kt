@@ -1,4 +1,4 @@
-// Stand-ins for media3's text cue and its spans under their renamed names (their bundle keys and constructor are not public there).
+// Stand-ins for media3's text cue and its span bundle keys under their renamed names (the keys and Cue's constructor are not public there).
 package subtitles
 
 import android.graphics.Bitmap
@@ -28,6 +28,10 @@ class TextCue(
 
 object SpanBundles {
     const val KEY_START = "0"; const val KEY_END = "1"; const val KEY_FLAGS = "2"; const val KEY_TYPE = "3"; const val KEY_PARAMS = "4"
+    /** The parameters of RubySpan, TextEmphasisSpan and VoiceSpan. */
+    const val KEY_RUBY_TEXT = "0"; const val KEY_RUBY_POSITION = "1"
+    const val KEY_MARK_SHAPE = "0"; const val KEY_MARK_FILL = "1"; const val KEY_MARK_POSITION = "2"
+    const val KEY_VOICE_NAME = "0"
 
     /** One span of [text] as a Bundle: its range, flags, type and parameters. */
     fun bundleSpan(text: Spanned, span: Any, type: Int, params: Bundle?): Bundle = Bundle().apply {
@@ -35,18 +39,4 @@ object SpanBundles {
         putInt(KEY_FLAGS, text.getSpanFlags(span)); putInt(KEY_TYPE, type)
         if (params != null) putBundle(KEY_PARAMS, params)
     }
-}
-
-class RubyTextSpan(@JvmField val text: String?, @JvmField val position: Int) {
-    companion object { const val KEY_TEXT = "0"; const val KEY_POSITION = "1" }
-}
-
-class EmphasisMarkSpan(@JvmField val markShape: Int, @JvmField val markFill: Int, @JvmField val position: Int) {
-    companion object { const val KEY_MARK_SHAPE = "0"; const val KEY_MARK_FILL = "1"; const val KEY_POSITION = "2" }
-}
-
-class UprightTextSpan
-
-class VoiceNameSpan(@JvmField val name: String?) {
-    companion object { const val KEY_NAME = "0" }
 }

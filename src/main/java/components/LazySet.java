@@ -3,7 +3,7 @@ package components;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /** A set filled from providers: they are queued in providers until values is materialized. */
 public class LazySet {

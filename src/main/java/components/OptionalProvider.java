@@ -1,6 +1,6 @@
 package components;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /** A provider whose delegate is set later, at most once; handler waits for it until then. */
 public class OptionalProvider {

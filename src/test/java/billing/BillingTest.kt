@@ -59,7 +59,7 @@ class BillingTest {
     @Before
     fun setUp() = resetBilling()
 
-    /** Job 1: the app starts the connection; here no store answers, so the app stays unpaid. */
+    /** The app starts the connection; here no store answers, so the app stays unpaid. */
     @Test
     fun appStartConnectsAndStaysUnpaidWithoutStore() {
         assertNotNull(BillingState.billingClient)
@@ -102,7 +102,7 @@ class BillingTest {
         assertFalse(SubscriptionState.isActive())
     }
 
-    /** Job 2: the offer is built from the product details. */
+    /** The offer is built from the product details. */
     @Test
     fun productDetailsBecomeTheOffer() {
         BillingSpanDispatcher(0).onProductDetailsResponse(result(0), QueryProductDetailsResult.create(listOf(productDetails()), emptyList()))
@@ -123,7 +123,7 @@ class BillingTest {
         assertEquals(3, events("billing_in_rub_or_null_details").size)
     }
 
-    /** Job 2: a new purchase is acknowledged and makes the user premium; a failed update makes them free. */
+    /** A new purchase is acknowledged and makes the user premium; a failed update makes them free. */
     @Test
     fun purchasesSetTheSubscriptionState() {
         val dispatcher = BillingSpanDispatcher(0)
@@ -150,7 +150,7 @@ class BillingTest {
         assertTrue(SubscriptionState.isActive())
     }
 
-    /** Job 6: a purchase (set by this test's own call) shows on the mod screen: no subscription hint. */
+    /** A purchase (set by this test's own call) shows on the mod screen: no subscription hint. */
     @Test
     fun purchaseShowsAsSubscribedOnModScreen() {
         BillingState.offer.value = SubscriptionOffer(productDetails(), "t", "$4.99", "USD", "", "P1M")

@@ -20,7 +20,7 @@ import components.OptionalProvider;
 import executors.CustomThreadFactory;
 import executors.ScheduledResult;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.Callable;
 

@@ -25,31 +25,30 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 
-import components.ComponentFactory
+import com.google.firebase.components.ComponentFactory
 
 import config.AppConfig
 
-import container.ContainerReader
-import container.ContainerTrack
+import androidx.media3.extractor.mp4.Mp4Extractor as ContainerReader
+import androidx.media3.extractor.mp4.Track as ContainerTrack
 
 import core.SubscriptionState
 
-import extraction.ContainerExtractor
-import extraction.ContainerExtractorFactory
+import androidx.media3.extractor.Extractor as ContainerExtractor
+import androidx.media3.extractor.ExtractorsFactory as ContainerExtractorFactory
 
-import functions.MappingFunction
+import com.google.common.base.Function as MappingFunction
 
-import injection.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
-import java.util.Objects
 
-import media.MediaFormats
-import media.TimedSample
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.CuesWithTiming as TimedSample
 
-import metadata.FramePredicate
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
 
 import state.AccessLevel
 
@@ -60,12 +59,12 @@ import kotlinx.coroutines.launch
 
 import stream.StreamReader
 
-import subtitles.EmphasisMarkSpan
-import subtitles.RubyTextSpan
+import androidx.media3.common.text.TextEmphasisSpan as EmphasisMarkSpan
+import androidx.media3.common.text.RubySpan as RubyTextSpan
 import subtitles.SpanBundles
 import subtitles.TextCue
-import subtitles.UprightTextSpan
-import subtitles.VoiceNameSpan
+import androidx.media3.common.text.HorizontalTextInVerticalContextSpan as UprightTextSpan
+import androidx.media3.common.text.VoiceSpan as VoiceNameSpan
 
 import yads.bt2
 import yads.jv
@@ -89,10 +88,10 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
     jv,
     l66,
     xk0,
-    MappingFunction,
+    MappingFunction<Any?, Any?>,
     FramePredicate,
     ContainerExtractorFactory,
-    ComponentFactory,
+    ComponentFactory<Any?>,
     PurchasesUpdatedListener,
     AcknowledgePurchaseResponseListener,
     ProductDetailsResponseListener,
@@ -153,8 +152,8 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                         when (type) {
                             1 -> spannable.setSpan(
                                 RubyTextSpan(
-                                    Objects.requireNonNull(params!!.getString(RubyTextSpan.KEY_TEXT)),
-                                    params.getInt(RubyTextSpan.KEY_POSITION)
+                                    params!!.getString(SpanBundles.KEY_RUBY_TEXT)!!,
+                                    params.getInt(SpanBundles.KEY_RUBY_POSITION)
                                 ),
                                 spanStart,
                                 spanEnd,
@@ -162,9 +161,9 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                             )
                             2 -> spannable.setSpan(
                                 EmphasisMarkSpan(
-                                    params!!.getInt(EmphasisMarkSpan.KEY_MARK_SHAPE),
-                                    params.getInt(EmphasisMarkSpan.KEY_MARK_FILL),
-                                    params.getInt(EmphasisMarkSpan.KEY_POSITION)
+                                    params!!.getInt(SpanBundles.KEY_MARK_SHAPE),
+                                    params.getInt(SpanBundles.KEY_MARK_FILL),
+                                    params.getInt(SpanBundles.KEY_MARK_POSITION)
                                 ),
                                 spanStart,
                                 spanEnd,
@@ -177,7 +176,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                                 spanFlags
                             )
                             4 -> spannable.setSpan(
-                                VoiceNameSpan(Objects.requireNonNull(params!!.getString(VoiceNameSpan.KEY_NAME))),
+                                VoiceNameSpan(params!!.getString(SpanBundles.KEY_VOICE_NAME)!!),
                                 spanStart,
                                 spanEnd,
                                 spanFlags
@@ -267,15 +266,15 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                     val spanBundles = ArrayList<Bundle>()
                     for (span in text.getSpans(0, text.length, RubyTextSpan::class.java)) {
                         val params = Bundle()
-                        params.putString(RubyTextSpan.KEY_TEXT, span.text)
-                        params.putInt(RubyTextSpan.KEY_POSITION, span.position)
+                        params.putString(SpanBundles.KEY_RUBY_TEXT, span.rubyText)
+                        params.putInt(SpanBundles.KEY_RUBY_POSITION, span.position)
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 1, params))
                     }
                     for (span in text.getSpans(0, text.length, EmphasisMarkSpan::class.java)) {
                         val params = Bundle()
-                        params.putInt(EmphasisMarkSpan.KEY_MARK_SHAPE, span.markShape)
-                        params.putInt(EmphasisMarkSpan.KEY_MARK_FILL, span.markFill)
-                        params.putInt(EmphasisMarkSpan.KEY_POSITION, span.position)
+                        params.putInt(SpanBundles.KEY_MARK_SHAPE, span.markShape)
+                        params.putInt(SpanBundles.KEY_MARK_FILL, span.markFill)
+                        params.putInt(SpanBundles.KEY_MARK_POSITION, span.position)
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 2, params))
                     }
                     for (span in text.getSpans(0, text.length, UprightTextSpan::class.java)) {
@@ -283,7 +282,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                     }
                     for (span in text.getSpans(0, text.length, VoiceNameSpan::class.java)) {
                         val params = Bundle()
-                        params.putString(VoiceNameSpan.KEY_NAME, span.name)
+                        params.putString(SpanBundles.KEY_VOICE_NAME, span.name)
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 4, params))
                     }
                     if (spanBundles.isNotEmpty()) {
@@ -317,7 +316,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
         }
         else -> {
             // -9223372036854775807 marks an unset time.
-            val time = (input as TimedSample).time
+            val time = (input as TimedSample).startTimeUs
             if (time == -9223372036854775807L) 0L else time
         }
     }
@@ -325,7 +324,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
     override fun b(): Array<ws2> = z25.a()
 
     override fun createExtractors(): Array<ContainerExtractor> = when (kind) {
-        20 -> arrayOf(ContainerReader(MediaFormats.DEFAULT, 16))
+        20 -> arrayOf(ContainerReader(SubtitleParser.Factory.UNSUPPORTED, 16))
         else -> arrayOf(StreamReader())
     }
 

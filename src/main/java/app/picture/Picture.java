@@ -2,16 +2,16 @@ package app.picture;
 
 import app.hashing.HashCodes;
 
-import app.media.MetadataBuilder;
-import app.media.MetadataEntry;
-import app.media.MimeTypeUtil;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
 
-import app.parsing.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class Picture implements MetadataEntry {
+public final class Picture implements Metadata.Entry {
     public final int pictureType;
     public final String mimeType;
     public final String description;
@@ -32,9 +32,9 @@ public final class Picture implements MetadataEntry {
         this.pictureData = pictureData;
     }
 
-    public static Picture read(ByteReader reader) {
+    public static Picture read(ParsableByteArray reader) {
         int pictureType = reader.readInt();
-        String mimeType = MimeTypeUtil.normalize(reader.readString(reader.readInt(), StandardCharsets.US_ASCII));
+        String mimeType = MimeTypes.normalizeMimeType(reader.readString(reader.readInt(), StandardCharsets.US_ASCII));
         String description = reader.readString(reader.readInt(), StandardCharsets.UTF_8);
         int width = reader.readInt();
         int height = reader.readInt();
@@ -46,9 +46,9 @@ public final class Picture implements MetadataEntry {
         return new Picture(pictureType, mimeType, description, width, height, colorDepth, colorCount, data);
     }
 
-    @Override // MetadataEntry
-    public final void writeTo(MetadataBuilder builder) {
-        builder.setArtwork(this.pictureType, this.pictureData);
+    @Override // Metadata.Entry
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
+        builder.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override

@@ -15,7 +15,7 @@ import components.OptionalProvider
 import emoji.EmojiConfigLoader
 import executors.CustomThreadFactory
 import executors.ScheduledResult
-import inject.Provider
+import com.google.firebase.inject.Provider
 import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.LinkedBlockingQueue
@@ -34,14 +34,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import work.TaskHolder
 
-/** Job 4: the TaskRunnable and CallbackRunnable branches that carry their own logic. */
+/** The TaskRunnable and CallbackRunnable branches that carry their own logic. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DispatchRunnablesTest {
     @Test
     fun optionalProviderIsProvidedOnlyOnce() {
         val optional = OptionalProvider().apply { handler = Any() }
-        val value = Provider { "v" }
+        val value = Provider<Any> { "v" }
         TaskRunnable(6, optional, value).run()
         assertSame(value, optional.delegate)
         assertNull(optional.handler)
@@ -51,12 +51,12 @@ class DispatchRunnablesTest {
     @Test
     fun lazySetQueuesProvidersUntilMaterialized() {
         val set = LazySet()
-        val queued = Provider { "a" }
+        val queued = Provider<Any> { "a" }
         TaskRunnable(7, set, queued).run()
         assertEquals(setOf(queued), set.providers)
 
         set.values = HashSet()
-        TaskRunnable(7, set, Provider { "b" }).run()
+        TaskRunnable(7, set, Provider<Any> { "b" }).run()
         assertEquals(setOf("b"), set.values)
         assertEquals(1, set.providers.size)
     }

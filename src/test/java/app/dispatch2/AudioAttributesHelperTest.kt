@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: API 32 spatialization settings on an AudioAttributes.Builder. */
+/** API 32 spatialization settings on an AudioAttributes.Builder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AudioAttributesHelperTest {

@@ -15,13 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import subtitles.EmphasisMarkSpan
-import subtitles.RubyTextSpan
+import androidx.media3.common.text.HorizontalTextInVerticalContextSpan
+import androidx.media3.common.text.RubySpan
+import androidx.media3.common.text.TextEmphasisSpan
+import androidx.media3.common.text.VoiceSpan
 import subtitles.TextCue
-import subtitles.UprightTextSpan
-import subtitles.VoiceNameSpan
 
-/** Job 2 (second half): the subtitle cue <-> Bundle round trip and the ID3 frame predicate. */
+/** The subtitle cue <-> Bundle round trip and the ID3 frame predicate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CueBundleTest {
@@ -43,21 +43,21 @@ class CueBundleTest {
     @Test
     fun cueKeepsTextSpansAndLayoutThroughItsBundle() {
         val text = SpannableString("ruby voice")
-        text.setSpan(RubyTextSpan("r", 1), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(EmphasisMarkSpan(1, 2, 3), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(UprightTextSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(VoiceNameSpan("v"), 5, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        text.setSpan(RubySpan("r", 1), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(TextEmphasisSpan(1, 2, 3), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(HorizontalTextInVerticalContextSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(VoiceSpan("v"), 5, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         val cue = cue(text, null)
         val back = roundTrip(cue)
 
         val spans = back.text as Spanned
         assertEquals("ruby voice", spans.toString())
-        val ruby = spans.getSpans(0, spans.length, RubyTextSpan::class.java).single()
-        assertEquals(listOf<Any?>("r", 1, 0, 4), listOf(ruby.text, ruby.position, spans.getSpanStart(ruby), spans.getSpanEnd(ruby)))
-        val mark = spans.getSpans(0, spans.length, EmphasisMarkSpan::class.java).single()
+        val ruby = spans.getSpans(0, spans.length, RubySpan::class.java).single()
+        assertEquals(listOf<Any?>("r", 1, 0, 4), listOf(ruby.rubyText, ruby.position, spans.getSpanStart(ruby), spans.getSpanEnd(ruby)))
+        val mark = spans.getSpans(0, spans.length, TextEmphasisSpan::class.java).single()
         assertEquals(listOf(1, 2, 3), listOf(mark.markShape, mark.markFill, mark.position))
-        assertEquals(1, spans.getSpans(0, spans.length, UprightTextSpan::class.java).size)
-        val voice = spans.getSpans(0, spans.length, VoiceNameSpan::class.java).single()
+        assertEquals(1, spans.getSpans(0, spans.length, HorizontalTextInVerticalContextSpan::class.java).size)
+        val voice = spans.getSpans(0, spans.length, VoiceSpan::class.java).single()
         assertEquals(listOf<Any?>("v", Spanned.SPAN_INCLUSIVE_INCLUSIVE), listOf(voice.name, spans.getSpanFlags(voice)))
 
         val fields = { c: TextCue -> listOf<Any?>(c.textAlignment, c.multiRowAlignment, c.line, c.lineType, c.lineAnchor,

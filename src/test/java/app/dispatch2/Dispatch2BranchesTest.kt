@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: the app-side branches of the dispatch2 listeners. */
+/** The app-side branches of the dispatch2 listeners. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class Dispatch2BranchesTest {

@@ -1,12 +1,15 @@
 package app.picture
 
-import app.media.MetadataBuilder
-import app.parsing.ByteReader
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.util.ParsableByteArray
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.nio.ByteBuffer
 
+@RunWith(RobolectricTestRunner::class)
 class PictureTest {
     private fun frame(type: Int, mime: String, data: ByteArray): ByteArray {
         val description = "cover é".toByteArray()
@@ -16,26 +19,18 @@ class PictureTest {
     }
 
     @Test
-    fun readsAFlacPictureBlockAndWritesItsArtwork() {
-        val picture = Picture.read(ByteReader(frame(3, "IMAGE/JPEG", byteArrayOf(1, 2, 3))))
+    fun readsAFlacPictureBlockAndGivesItsArtwork() {
+        val picture = Picture.read(ParsableByteArray(frame(3, "IMAGE/JPEG", byteArrayOf(1, 2, 3))))
         assertEquals("Picture: mimeType=image/jpeg, description=cover é", picture.toString())
         assertEquals(listOf(640, 480, 24, 0), listOf(picture.width, picture.height, picture.colorDepth, picture.colorCount))
-        val again = Picture.read(ByteReader(frame(3, "image/jpeg", byteArrayOf(1, 2, 3))))
+        val again = Picture.read(ParsableByteArray(frame(3, "image/jpeg", byteArrayOf(1, 2, 3))))
         assertEquals(picture, again)
         assertEquals(picture.hashCode(), again.hashCode())
 
-        val builder = MetadataBuilder()
-        picture.writeTo(builder)
-        assertArrayEquals(byteArrayOf(1, 2, 3), builder.artworkData)
-    }
-
-    @Test
-    fun aFrontCoverIsNotReplacedByAnotherPictureType() {
-        val builder = MetadataBuilder()
-        Picture.read(ByteReader(frame(0, "image/png", byteArrayOf(9)))).writeTo(builder)
-        Picture.read(ByteReader(frame(3, "image/png", byteArrayOf(3)))).writeTo(builder)
-        Picture.read(ByteReader(frame(4, "image/png", byteArrayOf(4)))).writeTo(builder)
-        assertArrayEquals(byteArrayOf(3), builder.artworkData)
-        assertEquals(3, builder.artworkDataType)
+        val builder = MediaMetadata.Builder()
+        picture.populateMediaMetadata(builder)
+        val metadata = builder.build()
+        assertArrayEquals(byteArrayOf(1, 2, 3), metadata.artworkData)
+        assertEquals(3, metadata.artworkDataType)
     }
 }

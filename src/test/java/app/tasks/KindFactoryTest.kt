@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2: the subtitle parser factory and the ViewModelProvider helper. */
+/** The subtitle parser factory and the ViewModelProvider helper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class KindFactoryTest {

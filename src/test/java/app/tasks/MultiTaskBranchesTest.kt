@@ -17,7 +17,7 @@ import overlays.ActiveOverlay
 import overlays.ClientBinder
 import overlays.OverlayClient
 
-/** Job 4: the MultiTask kinds other than the HTTP one. */
+/** The MultiTask kinds other than the HTTP one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MultiTaskBranchesTest {

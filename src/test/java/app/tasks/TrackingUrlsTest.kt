@@ -21,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
-/** Job 1: tracking URLs are fired as GETs at a local server, and a failed one is retried. */
+/** Tracking URLs are fired as GETs at a local server, a failed one is retried, and a response is logged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TrackingUrlsTest {
@@ -72,11 +73,11 @@ class TrackingUrlsTest {
     }
 
     @Test
-    fun biddingPayloadIsTheLoggedType() {
+    fun responseIsLoggedWithItsCodeAndHost() {
         val request = Request.Builder().url(url("/bid"))
         val task = MultiTask(request, com.velvovik.internal.bidding.b_2())
         val call = OkHttpClient().newCall(request.build())
-        // The payload is cast to com.velvovik.mediation.b_2 when the response arrives.
         task.onResponse(call, Response.Builder().request(call.request()).protocol(Protocol.HTTP_1_1).code(204).message("").build())
+        assertEquals("Http response 204 from 127.0.0.1", ShadowLog.getLogsForTag("CAS.AI").last().msg)
     }
 }

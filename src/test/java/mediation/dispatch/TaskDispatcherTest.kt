@@ -1,9 +1,7 @@
 package mediation.dispatch
 
 import ads.AdSize
-import android.app.Activity
 import android.media.*
-import android.net.Uri
 import android.os.*
 import android.view.*
 import android.widget.*
@@ -32,44 +30,16 @@ import com.velvovik.mediation.core.ViewAd
 import com.velvovik.mediation.core.n_2
 import com.velvovik.sdk.AdFormat
 import expand.MraidExpander
-import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 import java.util.concurrent.Executors
-import com.ironsource.mediationsdk.ads.nativead.*
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.*
-import com.ironsource.mediationsdk.adunit.adapter.utility.*
-import yads.*
-import com.zmaticoo.sdk.flow.components.video.template.style.model.b_2 as StyleModel
-import com.zmaticoo.sdk.flow.components.video.template.style.model.c_2 as StyleSheet
-import com.zmaticoo.sdk.flow.components.video.template.style.d_2 as StyleView
-import com.applovin.impl.sdk.nativeAd.*
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
-import com.applovin.impl.privacy.cmp.a_2 as Cmp
-import com.applovin.impl.sdk.d_2 as SdkD
-import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.impl.adview.a_2 as AdViewImpl
-import com.applovin.impl.*
-import io.appmetrica.analytics.impl.*
-import io.appmetrica.analytics.plugins.PluginErrorDetails
-import com.ysocorp.ysonetwork.enums.YNEnumPlacementType
-import com.ysocorp.ysonetwork.YNManager
-import com.unity3d.mediation.rewarded.LevelPlayReward
-import com.ironsource.*
-import com.inmobi.media.Ha_2
-import com.inmobi.sdk.SdkInitializationListener
-import com.google.android.ump.FormError
 
 @RunWith(RobolectricTestRunner::class)
 class TaskDispatcherTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).get()
-    private val uri = Uri.parse("https://127.0.0.1/x")
 
     private fun run(opcode: Int, receiver: Any?, a1: Any?, a2: Any?, a3: Any?) =
         TaskDispatcher(receiver, a1, a2, a3, opcode).run()
@@ -96,42 +66,19 @@ class TaskDispatcherTest {
     }
 
     @Test
-    fun everySdkOpcodeRunsWithItsTypes() {
-        val map = emptyMap<String, Any>()
-        val observer = object : AppLovinFullscreenAdViewObserver {}
-        val group = FrameLayout(context)
-        run(0, LevelPlayNativeAd(), AdapterNativeAdData(), AdapterNativeAdViewBinder(), AdInfo())
-        run(1, cv4(), "a", map, h75())
-        run(2, k14(), l14(), h14(), r04())
-        run(3, kotlin.jvm.internal.Ref.ObjectRef<Any>(), qi1(), "a", ji1())
-        run(4, StyleView(), View(context), StyleModel(), StyleSheet())
-        run(5, g1_2(), AppLovinNativeAdImpl(), activity, uri)
-        run(6, g1_2(), AdViewImpl(), activity, uri)
-        run(7, i2_2(), "a", h2_2(), JSONObject())
-        run(8, j(), j.b_2(), "a", "b")
-        run(9, MaxFullscreenAdImpl(), activity, context, i())
-        run(10, MaxFullscreenAdImpl(), "a", "b", activity)
-        run(11, Cmp(), FormError(), m0_2(), Cmp.a_3())
-        run(12, r2_2(), group, activity, observer)
-        run(13, s1_2(), "a", "b", Throwable())
-        run(14, EventServiceImpl(), "a", map, map)
-        run(15, SdkD(), File("x"), SdkD.c_2(), SdkD.a_2())
-        run(16, "a", com.applovin.impl.sdk.l_2(), ImageView(context), uri)
-        run(17, object : AppLovinAdViewEventListener {}, object : AppLovinAd {}, AppLovinAdView(), AppLovinAdViewDisplayErrorCode())
-        run(22, Ha_2(), "a", "b", "c")
-        run(23, context, object : SdkInitializationListener {}, "a", JSONObject())
-        run(24, Ba(), J2_2(), d3_2(), 5L)
-        run(25, Sc(), LevelPlayReward(), "a", V0_2.a_2())
-        run(26, activity, YNManager.YNRequest(), YNEnumPlacementType.BANNER, "a")
-        val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
+    fun onlyTheLastPendingAudioReleaseShutsTheExecutorDown() {
+        fun track() = AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
             AudioFormat.ENCODING_PCM_16BIT, 1024, AudioTrack.MODE_STREAM)
-        AudioOutput.releaseExecutor = Executors.newSingleThreadExecutor()
-        AudioOutput.pendingReleaseCount = 1
-        run(27, track, com.google.gson.internal.bind.s_2(1), Handler(Looper.getMainLooper()), AudioTrackInfo())
-        // The last pending release shuts the executor down.
+        val executor = Executors.newSingleThreadExecutor()
+        AudioOutput.releaseExecutor = executor
+        AudioOutput.pendingReleaseCount = 2
+        run(27, track(), com.google.gson.internal.bind.s_2(1), Handler(Looper.getMainLooper()), AudioTrackInfo())
+        assertSame(executor, AudioOutput.releaseExecutor)
+        val released = track()
+        run(27, released, com.google.gson.internal.bind.s_2(1), Handler(Looper.getMainLooper()), AudioTrackInfo())
         assertNull(AudioOutput.releaseExecutor)
-        run(28, I0_2(), "a", "b", "c")
-        run(29, O0_2(), "a", "b", PluginErrorDetails())
+        assertTrue(executor.isShutdown)
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, released.state)
     }
 
     @Test

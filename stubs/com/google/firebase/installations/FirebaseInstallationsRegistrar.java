@@ -3,5 +3,5 @@ package com.google.firebase.installations;
 
 public final class FirebaseInstallationsRegistrar {
     /** The installations instance for the container: a plain object here. */
-    public static Object a(injection.DependencyContainer container) { return new Object(); }
+    public static Object a(com.google.firebase.components.ComponentContainer container) { return new Object(); }
 }

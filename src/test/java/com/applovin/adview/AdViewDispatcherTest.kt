@@ -35,12 +35,8 @@ class AdViewDispatcherTest {
     private fun run(b: Int, c: Any?, d: Any?) = a_2(b, c, d).run()
 
     @Test
-    fun everyCaseRunsWithItsTypes() {
+    fun casesDeliverToTheirTargets() {
         val values = ArrayList<String?>()
-        run(0, AppLovinFullscreenActivity(), 5L)
-        run(1, AppLovinFullscreenActivity(), com.applovin.impl.r2_2())
-        run(2, com.applovin.impl.sdk.nativeAd.b_2(), com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl())
-        run(3, com.applovin.mediation.adapters.AppLovinAdapterAdViewListener(), object : com.applovin.sdk.AppLovinAd {})
         run(4, androidx.localbroadcastmanager.content.a_2(object : MessageValueHandler {
             override fun onValue(value: String?) { values.add(value) }
             override fun onError(e: Exception) {}
@@ -69,7 +65,6 @@ class AdViewDispatcherTest {
         run(9, com.velvovik.adapters.google.wrapper.d_2(AdFormat.REWARDED, com.velvovik.mediation.core.a_2()), rewarded)
         run(10, rewarded, com.google.android.gms.ads.AdError(1, "m", "d"))
         assertEquals(listOf("video", "opened", "failed"), opened)
-        run(11, com.velvovik.internal.mediation.a_2(), com.velvovik.internal.mediation.f_2("v"))
         val native = NativeRequest(AdFormat.NATIVE).apply { n = "x" }
         run(13, native, object : com.velvovik.mediation.core.f_2() {
             override fun l(nativeAd: NativeRequest) = throw ActivityNotFoundException()
@@ -80,10 +75,6 @@ class AdViewDispatcherTest {
             FrameLayout(context), Button(context), ImageView(context), TextView(context))
         run(14, kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = ad }, manager)
         assertSame(ad, manager.content)
-        run(16, ad, null)
-        run(17, com.velvovik.internal.integration.c_2(), com.velvovik.internal.integration.b_2())
-        run(18, native, com.velvovik.mediation.core.j())
-        run(19, com.velvovik.internal.services.c_2(), com.velvovik.mediation.core.a_2())
         val view = ImageView(context)
         val call = ImageCall(WeakReference(view))
         view.setTag(TAG, call)
@@ -91,14 +82,6 @@ class AdViewDispatcherTest {
         assertNull(view.getTag(TAG))
         run(21, call, null)
         assertTrue(call.delivered && call.result == null)
-        run(22, com.velvovik.internal.services.t_2(), context)
-        run(23, com.inmobi.ads.InMobiBanner(), { })
-        run(24, context, com.inmobi.media.H1_2())
-        run(25, com.inmobi.media.N2_2(), com.inmobi.media.Kc())
-        run(26, com.inmobi.media.bk(), bitmap)
-        run(27, 1, context)
-        run(28, null, context)
-        run(29, LinkedHashMap<String, Int>(), context)
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.velvovik.sdk.AdFormat
 import com.velvovik.sdk.nativead.NativeAdContentLayout
 import com.ysocorp.ysonetwork.YsoNetwork
 import com.zmaticoo.sdk.base.common.MaticooIds
+import com.zmaticoo.sdk.base.common.ZMaticooAds
 import com.zmaticoo.sdk.flow.model.ComponentError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -173,7 +174,9 @@ class NetworkAdaptersTest {
         val request = request(AdFormat.NATIVE, bid = "{}").apply { startMuted = true }
         val ad = MaticooAdapter().loadAd(request as NativeAdRequest) as MaticooNativeAd
         assertSame(ad, request.loadedAd)
-        assertEquals("Stand-in headline", ad.headline)
+        val field = MaticooNativeAd::class.java.getDeclaredField("nativeAd").apply { isAccessible = true }
+        val sdkAd = field.get(ad) as com.zmaticoo.sdk.ads.nativead.NativeAd
+        assertEquals(sdkAd.headline, ad.headline)
         assertTrue(ad.hasAdChoices)
         val context = RuntimeEnvironment.getApplication()
         ad.createAdChoicesContentView(context)
@@ -182,8 +185,6 @@ class NetworkAdaptersTest {
         val pivot = FrameLayout(context)
         val layout = NativeAdContentLayout().apply { clickableViews = listOf(media) }
         ad.onRenderedInView(pivot, FrameLayout(context), layout, null)
-        val field = MaticooNativeAd::class.java.getDeclaredField("nativeAd").apply { isAccessible = true }
-        val sdkAd = field.get(ad) as com.zmaticoo.sdk.ads.nativead.NativeAd
         assertSame(pivot, sdkAd.boundView)
         assertSame(media, sdkAd.boundMediaView)
         assertEquals(listOf(media), sdkAd.boundClickableViews)
@@ -198,7 +199,7 @@ class NetworkAdaptersTest {
         assertNull(bad.signals)
         val good = request(AdFormat.BANNER, "12345")
         maticoo.collectSignals(good)
-        assertEquals("maticoo-token-12345", good.signals)
+        assertEquals(ZMaticooAds.getBiddingToken("12345", emptyMap<String, Any>()), good.signals)
 
         YsoNetwork.signal = null
         val yso = request(AdFormat.BANNER)

@@ -34,7 +34,7 @@ fun subscriptionNav(builder: androidx.navigation.NavGraphBuilder.() -> Unit): Pa
 
 @RunWith(RobolectricTestRunner::class)
 class AdaptyFragmentTest {
-    /** Job 5: the Adapty fallback logs its error, leaves the back stack and shows home. */
+    /** The Adapty fallback logs its error, leaves the back stack and shows home. */
     @Test
     fun adaptyFallbackLogsAndGoesHome() {
         val (_, nav) = subscriptionNav { fragment<AdaptyFragment>(R.id.adaptyFragment) }

@@ -54,7 +54,7 @@ class SubscriptionScreensTest {
     private fun idle() = shadowOf(getMainLooper()).idle()
     private fun click(id: Int) { activity.requireViewById<android.view.View>(id).performClick(); idle() }
 
-    /** Job 3: the offer screen shows the offer the flow delivers; refuse leaves. */
+    /** The offer screen shows the offer the flow delivers; refuse leaves. */
     @Test
     fun offerScreenShowsOfferAndRefuseLeaves() {
         open(R.id.subsFragment)
@@ -65,7 +65,7 @@ class SubscriptionScreensTest {
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
     }
 
-    /** Job 3: the try button of a subscribed user takes the other branch (kind 11). */
+    /** The try button of a subscribed user takes the other branch (kind 11). */
     @Test
     fun tryButtonBuysOrLeadsSubscribedUserOn() {
         BillingState.offer.value = offer
@@ -78,7 +78,7 @@ class SubscriptionScreensTest {
         assertEquals(R.id.deactivateSubFragment, nav.currentDestination!!.id)
     }
 
-    /** Job 4: back goes back; confirm asks first (kind 10), then opens Play's subscriptions page. */
+    /** Back goes back; confirm asks first (kind 10), then opens Play's subscriptions page. */
     @Test
     fun deactivateScreenAsksThenOpensPlaySubscriptions() {
         BillingState.offer.value = offer
@@ -120,7 +120,7 @@ class SubscriptionScreensTest {
         }
     }
 
-    /** Job 6: the home screen's link shows the state billing set (here by this test's own call) and leads on. */
+    /** The home screen's link shows the state billing set (here by this test's own call) and leads on. */
     @Test
     fun homeLinkFollowsTheSubscriptionState() {
         for ((purchased, text, target) in listOf(Triple(false, "Unlock all mods", R.id.subsFragment),

@@ -1,4 +1,0 @@
-package app.mediacodec;
-
-/** A media codec adapter that forwards rendered-frame events. */
-public class CodecHost {}

@@ -1,6 +1,0 @@
-package inject;
-
-/** Supplies an instance on demand. */
-public interface Provider {
-    Object get();
-}

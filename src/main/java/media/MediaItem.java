@@ -1,4 +1,0 @@
-package media;
-
-/** A media entry handed between media caches. */
-public class MediaItem {}

@@ -1,8 +1,0 @@
-// Stand-in for Firebase components' ComponentFactory under its renamed name.
-package components
-
-import injection.DependencyContainer
-
-fun interface ComponentFactory {
-    fun create(container: DependencyContainer): Any?
-}
