@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose runtime internal class, R8-renamed to O.s_2 (Compose is not in this build).
+// Stand-in for Compose runtime's composeRuntimeError (androidx.compose.runtime.ComposerKt) under its R8 name O.s_2; the real one is Kotlin-internal, so Kotlin callers can't use it.
 package O;
 
 public class s_2 {

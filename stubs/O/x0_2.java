@@ -6,8 +6,8 @@ public class x0_2 {
     public final Object b = new Object();
     /** Why the recomposer closed. */
     public Throwable d;
-    /** The recomposer state, an r0_2. */
-    public final kotlinx.coroutines.flow.MutableStateFlow<Object> t = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(r0_2.Idle);
+    /** The recomposer state, a Recomposer.State. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> t = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(androidx.compose.runtime.Recomposer.State.Idle);
     /** The frame awaiter to resume, if any. */
     public Object awaiter;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose runtime internal class, R8-renamed to X.d_2 (Compose is not in this build).
+// Stand-in for an R8-renamed Compose internal built from an empty map (X.d_2; not identifiable from its one use).
 package X;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose runtime internal class, R8-renamed to X.h_2 (Compose is not in this build).
+// Stand-in for an R8-renamed Compose internal with a static field a that SwitchProvider reads and drops (X.h_2; not identifiable from that one use).
 package X;
 
 public class h_2 {

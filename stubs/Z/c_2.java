@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose runtime internal class, R8-renamed to Z.c_2 (Compose is not in this build).
+// Stand-in for an R8-renamed Compose internal with a static field a that SwitchProvider reads and drops (Z.c_2; not identifiable from that one use).
 package Z;
 
 public class c_2 {

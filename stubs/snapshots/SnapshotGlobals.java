@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime's global snapshot state, R8-renamed to snapshots.SnapshotGlobals (Compose is not in this build).
+// Stand-in for Compose runtime's snapshot lock and nextSnapshotId (androidx.compose.runtime.snapshots.SnapshotKt), R8-renamed to snapshots.SnapshotGlobals; nextSnapshotId is private there.
 package snapshots;
 
 public final class SnapshotGlobals {

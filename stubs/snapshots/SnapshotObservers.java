@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime's snapshot write-observer registry, R8-renamed to snapshots.SnapshotObservers (Compose is not in this build).
+// Stand-in for Compose runtime's snapshot lock and globalWriteObservers (androidx.compose.runtime.snapshots.SnapshotKt), R8-renamed to snapshots.SnapshotObservers; the lock is Kotlin-internal and globalWriteObservers private there.
 package snapshots;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose runtime snapshot type, R8-renamed to snapshots.StateSnapshot (Compose is not in this build).
+// Stand-in for a Compose runtime snapshot type, R8-renamed to snapshots.StateSnapshot (only cast to by a no-op ValueMapper callback; not identifiable from that one use).
 package snapshots;
 
 public class StateSnapshot {

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose state holder built from a map, R8-renamed to state.MapState (Compose is not in this build).
+// Stand-in for a Compose state holder built from a map, R8-renamed to state.MapState (not identifiable from its one use).
 package state;
 
 import java.util.Map;

@@ -395,7 +395,7 @@ class DispatchLambda(
                     // readers holding it see both updates together.
                     recomposer.d = cause
                     val stateFlow = recomposer.t
-                    val shutDown = O.r0_2.ShutDown
+                    val shutDown = androidx.compose.runtime.Recomposer.State.ShutDown
                     stateFlow.value = shutDown
                 }
                 Unit

@@ -72,7 +72,7 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                     val awaiter = t.t()
                     // A state at or before ShuttingDown means no frame will ever come, so the
                     // waiting side is cancelled. The cancellation carries t.d as its cause.
-                    if ((t.t.value as O.r0_2).compareTo(O.r0_2.ShuttingDown) <= 0) {
+                    if ((t.t.value as androidx.compose.runtime.Recomposer.State).compareTo(androidx.compose.runtime.Recomposer.State.ShuttingDown) <= 0) {
                         throw CancellationException(
                             "Recomposer shutdown; frame clock awaiter will never resume"
                         ).apply { initCause(t.d) }

@@ -1,5 +1,8 @@
 package currentmod.ui;
 
+import androidx.compose.runtime.snapshots.ReadonlySnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 import flags.FlagHolder;
 
 import java.io.File;
@@ -12,9 +15,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
-import snapshots.ReadonlySnapshot;
 import snapshots.SnapshotGlobals;
-import snapshots.SnapshotIdSet;
 
 /**
  * kind selects the action. 0 resumes a continuation with a file, 1 creates a read-only snapshot, 2
