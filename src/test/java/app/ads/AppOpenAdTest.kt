@@ -30,9 +30,11 @@ import java.time.Duration
 class AppOpenAdTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
     private val tracker = AdActivityTracker()
-    private val lifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
+    /** Held here: the registry keeps its owner only weakly. */
+    private val owner = object : LifecycleOwner {
         override val lifecycle: Lifecycle get() = this@AppOpenAdTest.lifecycle
-    }).apply { addObserver(tracker) }
+    }
+    private val lifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(owner).apply { addObserver(tracker) }
 
     @Before
     fun setUp() {
