@@ -4,7 +4,9 @@ import android.Manifest
 import android.widget.Button
 import android.widget.TextView
 import com.meltario.neightyfive.splash.SplashFragment
+import app.ads.appopen.AppOpenAdManager
 import app.ads.callback.AdActivityTracker
+import com.velvovik.internal.content.screen.ScreenAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -34,6 +36,9 @@ class SplashFragmentTest {
 
     @Test
     fun startButtonPopsTheSplashToTheHomeListAndLeavingItOrAdaptyWithNoAdLetsAppOpenAdsShow() {
+        // No app-open ad on screen or ready, so the splash is left with none.
+        ScreenAd.currentScreenAd = null
+        (AppOpenAdManager.ad as ScreenAd).reset(false)
         val screens = TestScreens()
         assertTrue(AdActivityTracker.adShowing)
         screens.current.requireView().findViewById<Button>(R.id.startButton)!!.performClick()
