@@ -1,5 +1,6 @@
 package components;
 
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 /** A provider whose delegate is set later, at most once; handler waits for it until then. */
@@ -7,5 +8,5 @@ public class OptionalProvider {
     public static final Provider NOT_PROVIDED = () -> null;
 
     public volatile Provider delegate = NOT_PROVIDED;
-    public Object handler;
+    public Deferred.DeferredHandler handler;
 }

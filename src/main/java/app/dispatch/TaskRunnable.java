@@ -20,6 +20,7 @@ import components.OptionalProvider;
 import executors.CustomThreadFactory;
 import executors.ScheduledResult;
 
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.Callable;
@@ -85,12 +86,16 @@ public final class TaskRunnable implements Runnable {
                 if (provider.delegate != OptionalProvider.NOT_PROVIDED) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
+                Deferred.DeferredHandler pending;
                 synchronized (provider) {
                     // handler is cleared and delegate set under the provider's lock. Readers
                     // holding that lock see both changes together.
+                    pending = provider.handler;
                     provider.handler = null;
                     provider.delegate = value;
                 }
+                // The handler that waited for the provider gets it, outside the lock.
+                if (pending != null) pending.handle(value);
                 break;
             }
             case 7: {

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.util.Base64
 import android.view.View
 import android.widget.Toast
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.meltario.neightyfive.R
@@ -23,8 +24,11 @@ suspend fun SplashFragment.splashNetworkCoroutine() {
 
         val context = requireContext()
         val onUpdateChecked = this::navigate
-        // A new request queue is built on each call.
+        // A new request queue is built on each call and stopped once its request finishes.
         val requestQueue = Volley.newRequestQueue(context)
+        requestQueue.addRequestEventListener { _, event ->
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) requestQueue.stop()
+        }
         val encodedUrl = context.getString(R.string.app_update_url)
         // decode the stored update URL and append the app id to it
         val decoded = Base64.decode(q_2.E0(3, encodedUrl), Base64.URL_SAFE)

@@ -31,7 +31,7 @@ public final class InstallReferrerProxy implements GetInstallReferrerService, II
         try {
             this.remote.transact(1, obtain, obtain2, 0);
             obtain2.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             obtain2.recycle();
             throw e;
         } finally {

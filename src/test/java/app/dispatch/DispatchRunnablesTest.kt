@@ -15,6 +15,7 @@ import components.OptionalProvider
 import emoji.EmojiConfigLoader
 import executors.CustomThreadFactory
 import executors.ScheduledResult
+import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -40,11 +41,13 @@ import work.TaskHolder
 class DispatchRunnablesTest {
     @Test
     fun optionalProviderIsProvidedOnlyOnce() {
-        val optional = OptionalProvider().apply { handler = Any() }
+        val handed = mutableListOf<Provider<*>>()
+        val optional = OptionalProvider().apply { handler = Deferred.DeferredHandler<Any> { handed.add(it) } }
         val value = Provider<Any> { "v" }
         TaskRunnable(6, optional, value).run()
         assertSame(value, optional.delegate)
         assertNull(optional.handler)
+        assertEquals(listOf(value), handed)
         assertThrows(IllegalStateException::class.java) { TaskRunnable(6, optional, value).run() }
     }
 

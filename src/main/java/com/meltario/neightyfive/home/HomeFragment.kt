@@ -46,12 +46,9 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The "IAR" preference is read only on a fresh creation. It defaults to true until the
-        // review dialog has been shown once.
-        if (savedInstanceState == null) {
-            val preferences = requireActivity().getPreferences(Context.MODE_PRIVATE)
-            iarEnabled = preferences.getBoolean("IAR", true)
-        }
+        // The "IAR" preference defaults to true until the review dialog has been shown once.
+        val preferences = requireActivity().getPreferences(Context.MODE_PRIVATE)
+        iarEnabled = preferences.getBoolean("IAR", true)
         
     }
     override fun onCreateView(

@@ -266,9 +266,12 @@ internal class CoreAdapter : CasAdapter {
                 try {
                     ad.loadContent(newRequest, 0.001, 5)
                 } catch (e: Throwable) {
-                    val loss = pendingRequest ?: return
+                    lock.lock()
                     contentRequest = null
+                    val loss = pendingRequest
                     pendingRequest = null
+                    lock.unlock()
+                    if (loss == null) return
                     loss.log("Load ad content failed ${Log.getStackTraceString(e)}", 5)
                     loss.fail(MaxAdapterError.INTERNAL_ERROR)
                 }

@@ -134,20 +134,20 @@ class NativeAdResponse {
     constructor(unused: Int)
 
     fun toBundle(): l_2 {
-        // Each field must be null or of the cast type, or the cast throws.
+        // A field of another type, such as a parsed response's strings and lists, stays null.
         return l_2(0).also {
-            it.a = clickUrl as x_2?
-            it.b = fallbackUrl as x_2?
-            it.c = privacyPolicy as x_2?
-            it.d = titleText as x_2?
-            it.e = assetsUrl as d_2?
-            it.f = vastTag as d_2?
-            it.g = dataValues as d_2?
-            it.h = impressionTrackers as d_2?
-            it.i = clickTrackers as f_2?
-            it.j_2 = imageAsset as f_2?
-            it.k = iconAsset as f_2?
-            it.l = layoutFlags as f_2?
+            it.a = clickUrl as? x_2
+            it.b = fallbackUrl as? x_2
+            it.c = privacyPolicy as? x_2
+            it.d = titleText as? x_2
+            it.e = assetsUrl as? d_2
+            it.f = vastTag as? d_2
+            it.g = dataValues as? d_2
+            it.h = impressionTrackers as? d_2
+            it.i = clickTrackers as? f_2
+            it.j_2 = imageAsset as? f_2
+            it.k = iconAsset as? f_2
+            it.l = layoutFlags as? f_2
         }
     }
 

@@ -78,5 +78,9 @@ class NativeAdResponseTest {
         assertTrue(bundle.e is a_2 && bundle.h is a_2)
         assertTrue(bundle.i is f_2 && bundle.l is f_2)
         assertNull(NativeAdResponse(0).toBundle().a)
+        val parsed = parse("""{"link":{"url":"u","clicktrackers":["c"]},"imptrackers":["i"]}""").toBundle()
+        assertNull(parsed.a)
+        assertNull(parsed.h)
+        assertNull(parsed.i)
     }
 }
