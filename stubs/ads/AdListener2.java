@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's full-screen ad listener ads.AdListener2 (not in the first commit).
+// Stand-in for the mediation SDK's full-screen ad listener ads.AdListener2 (not available here).
 package ads;
 
 import com.velvovik.internal.content.AdStats;

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's ad provider interface ads.AdProvider (not in the first commit).
+// Stand-in for the mediation SDK's ad provider interface ads.AdProvider (not available here).
 package ads
 
 import androidx.fragment.app.FragmentActivity

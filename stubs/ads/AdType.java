@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's ad type enum ads.AdType (not in the first commit).
+// Stand-in for the mediation SDK's ad type enum ads.AdType (not available here).
 package ads;
 
 public enum AdType {

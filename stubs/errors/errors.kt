@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's error helpers in package errors (not in the first commit).
+// Stand-in for the mediation SDK's error helpers in package errors (not available here).
 package errors
 
 import com.zmaticoo.sdk.flow.model.ComponentError

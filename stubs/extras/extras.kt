@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's extras helper in package extras (not in the first commit).
+// Stand-in for the mediation SDK's extras helper in package extras (not available here).
 package extras
 
 /** The extras without their null values. */

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's logger logging.Logger (not in the first commit).
+// Stand-in for the mediation SDK's logger logging.Logger (not available here).
 package logging
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's tagged logging helpers in package logs (not in the first commit).
+// Stand-in for the mediation SDK's tagged logging helpers in package logs (not available here).
 package logs
 
 import android.util.Log

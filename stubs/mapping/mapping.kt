@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's Maticoo error mapping in package mapping (not in the first commit).
+// Stand-in for the mediation SDK's Maticoo error mapping in package mapping (not available here).
 package mapping
 
 import ads.AdError

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's accessor of AppLovin SDK internals sdkinternals.AppLovinInternals (not in the first commit).
+// Stand-in for the mediation SDK's accessor of AppLovin SDK internals sdkinternals.AppLovinInternals (not available here).
 package sdkinternals
 
 import com.applovin.impl.sdk.q_2

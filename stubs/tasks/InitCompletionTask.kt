@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's task tasks.InitCompletionTask (not in the first commit).
+// Stand-in for the mediation SDK's task tasks.InitCompletionTask (not available here).
 package tasks
 
 import com.velvovik.internal.content.InitRequestImpl

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's unit-id parser util.IdParser (not in the first commit).
+// Stand-in for the mediation SDK's unit-id parser util.IdParser (not available here).
 package util
 
 object IdParser {

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's types in com.velvovik.mediation (not in the first commit).
+// Stand-in for the mediation SDK's types in com.velvovik.mediation (not available here).
 package com.velvovik.mediation
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's MAX network table com.velvovik.adapters.applovin.AppLovinSources (not in the first commit).
+// Stand-in for the mediation SDK's MAX network table com.velvovik.adapters.applovin.AppLovinSources (not available here).
 package com.velvovik.adapters.applovin
 
 import com.applovin.mediation.MaxAd

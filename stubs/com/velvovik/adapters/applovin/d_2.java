@@ -1,4 +1,4 @@
-// Stand-in for the CAS mediation AppLovin adapter com.velvovik.adapters.applovin.d_2 (not in the first commit): just the ad it holds.
+// Stand-in for the CAS mediation AppLovin adapter com.velvovik.adapters.applovin.d_2 (not available here): just the ad it holds.
 package com.velvovik.adapters.applovin;
 
 import com.applovin.mediation.MaxAd;

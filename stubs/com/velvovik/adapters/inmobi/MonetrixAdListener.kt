@@ -1,4 +1,4 @@
-// Stand-in for the Monetrix adapter's listener ad com.velvovik.adapters.inmobi.MonetrixAdListener (not in the first commit).
+// Stand-in for the Monetrix adapter's listener ad com.velvovik.adapters.inmobi.MonetrixAdListener (not available here).
 package com.velvovik.adapters.inmobi
 
 import ads.AdError

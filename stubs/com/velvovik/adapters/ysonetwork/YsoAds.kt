@@ -1,4 +1,4 @@
-// Stand-in for the YsoNetwork adapter's ads com.velvovik.adapters.ysonetwork.Yso*Ad (not in the first commit).
+// Stand-in for the YsoNetwork adapter's ads com.velvovik.adapters.ysonetwork.Yso*Ad (not available here).
 package com.velvovik.adapters.ysonetwork
 
 import ads.AdError

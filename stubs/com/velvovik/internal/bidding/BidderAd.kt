@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's bid ad type com.velvovik.internal.bidding.BidderAd (not in the first commit).
+// Stand-in for the mediation SDK's bid ad type com.velvovik.internal.bidding.BidderAd (not available here).
 package com.velvovik.internal.bidding
 
 import com.velvovik.internal.content.nativead.ContentRequest

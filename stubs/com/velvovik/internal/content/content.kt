@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's request types in com.velvovik.internal.content (not in the first commit).
+// Stand-in for the mediation SDK's request types in com.velvovik.internal.content (not available here).
 package com.velvovik.internal.content
 
 import ads.AdError

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's settings and controller types in com.velvovik.internal.main (not in the first commit).
+// Stand-in for the mediation SDK's settings and controller types in com.velvovik.internal.main (not available here).
 package com.velvovik.internal.main
 
 import com.velvovik.adapters.exchange.rendering.sdk.calendar.SdkServices

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's class com.velvovik.internal.mediation.MediationSource (not in the first commit).
+// Stand-in for the mediation SDK's class com.velvovik.internal.mediation.MediationSource (not available here).
 package com.velvovik.internal.mediation
 
 class MediationSource(@JvmField val id: Int) {

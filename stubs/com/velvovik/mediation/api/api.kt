@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's listener interfaces in com.velvovik.mediation.api (not in the first commit).
+// Stand-in for the mediation SDK's listener interfaces in com.velvovik.mediation.api (not available here).
 package com.velvovik.mediation.api
 
 import ads.AdError

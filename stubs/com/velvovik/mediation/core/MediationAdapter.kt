@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's network adapter base classes in com.velvovik.mediation.core (not in the first commit).
+// Stand-in for the mediation SDK's network adapter base classes in com.velvovik.mediation.core (not available here).
 package com.velvovik.mediation.core
 
 import ads.AdError

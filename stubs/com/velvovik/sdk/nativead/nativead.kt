@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's native layout types in com.velvovik.sdk.nativead (not in the first commit).
+// Stand-in for the mediation SDK's native layout types in com.velvovik.sdk.nativead (not available here).
 package com.velvovik.sdk.nativead
 
 import android.view.View

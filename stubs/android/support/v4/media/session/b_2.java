@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined helpers of the mediation SDK, class android.support.v4.media.session.b_2 (not in the first commit).
+// Stand-in for R8-outlined helpers of the mediation SDK, class android.support.v4.media.session.b_2 (not available here).
 package android.support.v4.media.session;
 
 import ads.AdSize;

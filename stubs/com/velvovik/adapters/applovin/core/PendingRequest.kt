@@ -1,4 +1,4 @@
-// Stand-in for the MAX side of one bridge load (com.velvovik.adapters.applovin.core.PendingRequest, not in the first commit).
+// Stand-in for the MAX side of one bridge load (com.velvovik.adapters.applovin.core.PendingRequest, not available here).
 package com.velvovik.adapters.applovin.core
 
 import com.applovin.mediation.adapter.MaxAdapterError

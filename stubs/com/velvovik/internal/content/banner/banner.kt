@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's banner request types in com.velvovik.internal.content.banner (not in the first commit).
+// Stand-in for the mediation SDK's banner request types in com.velvovik.internal.content.banner (not available here).
 package com.velvovik.internal.content.banner
 
 import ads.AdSize

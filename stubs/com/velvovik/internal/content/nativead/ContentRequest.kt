@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's content request com.velvovik.internal.content.nativead.ContentRequest (not in the first commit).
+// Stand-in for the mediation SDK's content request com.velvovik.internal.content.nativead.ContentRequest (not available here).
 package com.velvovik.internal.content.nativead
 
 import ads.AdSize

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's adapter request com.velvovik.internal.content.nativead.MediationRequestImpl (not in the first commit).
+// Stand-in for the mediation SDK's adapter request com.velvovik.internal.content.nativead.MediationRequestImpl (not available here).
 package com.velvovik.internal.content.nativead
 
 import ads.AdError
