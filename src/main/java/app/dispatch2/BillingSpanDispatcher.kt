@@ -29,24 +29,24 @@ import com.google.firebase.components.ComponentFactory
 
 import config.AppConfig
 
-import androidx.media3.extractor.mp4.Mp4Extractor as ContainerReader
-import androidx.media3.extractor.mp4.Track as ContainerTrack
+import androidx.media3.extractor.mp4.Mp4Extractor
+import androidx.media3.extractor.mp4.Track
 
 import core.SubscriptionState
 
-import androidx.media3.extractor.Extractor as ContainerExtractor
-import androidx.media3.extractor.ExtractorsFactory as ContainerExtractorFactory
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
 
-import com.google.common.base.Function as MappingFunction
+import com.google.common.base.Function
 
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentContainer
 
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
 import androidx.media3.extractor.text.SubtitleParser
-import androidx.media3.extractor.text.CuesWithTiming as TimedSample
+import androidx.media3.extractor.text.CuesWithTiming
 
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
 
@@ -59,12 +59,12 @@ import kotlinx.coroutines.launch
 
 import stream.StreamReader
 
-import androidx.media3.common.text.TextEmphasisSpan as EmphasisMarkSpan
-import androidx.media3.common.text.RubySpan as RubyTextSpan
+import androidx.media3.common.text.TextEmphasisSpan
+import androidx.media3.common.text.RubySpan
 import subtitles.SpanBundles
 import subtitles.TextCue
-import androidx.media3.common.text.HorizontalTextInVerticalContextSpan as UprightTextSpan
-import androidx.media3.common.text.VoiceSpan as VoiceNameSpan
+import androidx.media3.common.text.HorizontalTextInVerticalContextSpan
+import androidx.media3.common.text.VoiceSpan
 
 import yads.bt2
 import yads.jv
@@ -88,9 +88,9 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
     jv,
     l66,
     xk0,
-    MappingFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     FramePredicate,
-    ContainerExtractorFactory,
+    ExtractorsFactory,
     ComponentFactory<Any?>,
     PurchasesUpdatedListener,
     AcknowledgePurchaseResponseListener,
@@ -133,7 +133,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
     }
 
     override fun apply(input: Any?): Any? = when (kind) {
-        19 -> input as ContainerTrack
+        19 -> input as Track
         23 -> {
             // Restores a cue from its Bundle form.
             val bundle = input as Bundle
@@ -151,7 +151,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                         val params = spanBundle.getBundle(SpanBundles.KEY_PARAMS)
                         when (type) {
                             1 -> spannable.setSpan(
-                                RubyTextSpan(
+                                RubySpan(
                                     params!!.getString(SpanBundles.KEY_RUBY_TEXT)!!,
                                     params.getInt(SpanBundles.KEY_RUBY_POSITION)
                                 ),
@@ -160,7 +160,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                                 spanFlags
                             )
                             2 -> spannable.setSpan(
-                                EmphasisMarkSpan(
+                                TextEmphasisSpan(
                                     params!!.getInt(SpanBundles.KEY_MARK_SHAPE),
                                     params.getInt(SpanBundles.KEY_MARK_FILL),
                                     params.getInt(SpanBundles.KEY_MARK_POSITION)
@@ -170,13 +170,13 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                                 spanFlags
                             )
                             3 -> spannable.setSpan(
-                                UprightTextSpan(),
+                                HorizontalTextInVerticalContextSpan(),
                                 spanStart,
                                 spanEnd,
                                 spanFlags
                             )
                             4 -> spannable.setSpan(
-                                VoiceNameSpan(params!!.getString(SpanBundles.KEY_VOICE_NAME)!!),
+                                VoiceSpan(params!!.getString(SpanBundles.KEY_VOICE_NAME)!!),
                                 spanStart,
                                 spanEnd,
                                 spanFlags
@@ -264,23 +264,23 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                 bundle.putCharSequence(TextCue.KEY_TEXT, text)
                 if (text is Spanned) {
                     val spanBundles = ArrayList<Bundle>()
-                    for (span in text.getSpans(0, text.length, RubyTextSpan::class.java)) {
+                    for (span in text.getSpans(0, text.length, RubySpan::class.java)) {
                         val params = Bundle()
                         params.putString(SpanBundles.KEY_RUBY_TEXT, span.rubyText)
                         params.putInt(SpanBundles.KEY_RUBY_POSITION, span.position)
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 1, params))
                     }
-                    for (span in text.getSpans(0, text.length, EmphasisMarkSpan::class.java)) {
+                    for (span in text.getSpans(0, text.length, TextEmphasisSpan::class.java)) {
                         val params = Bundle()
                         params.putInt(SpanBundles.KEY_MARK_SHAPE, span.markShape)
                         params.putInt(SpanBundles.KEY_MARK_FILL, span.markFill)
                         params.putInt(SpanBundles.KEY_MARK_POSITION, span.position)
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 2, params))
                     }
-                    for (span in text.getSpans(0, text.length, UprightTextSpan::class.java)) {
+                    for (span in text.getSpans(0, text.length, HorizontalTextInVerticalContextSpan::class.java)) {
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 3, null))
                     }
-                    for (span in text.getSpans(0, text.length, VoiceNameSpan::class.java)) {
+                    for (span in text.getSpans(0, text.length, VoiceSpan::class.java)) {
                         val params = Bundle()
                         params.putString(SpanBundles.KEY_VOICE_NAME, span.name)
                         spanBundles.add(SpanBundles.bundleSpan(text, span, 4, params))
@@ -316,19 +316,19 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
         }
         else -> {
             // -9223372036854775807 marks an unset time.
-            val time = (input as TimedSample).startTimeUs
+            val time = (input as CuesWithTiming).startTimeUs
             if (time == -9223372036854775807L) 0L else time
         }
     }
 
     override fun b(): Array<ws2> = z25.a()
 
-    override fun createExtractors(): Array<ContainerExtractor> = when (kind) {
-        20 -> arrayOf(ContainerReader(SubtitleParser.Factory.UNSUPPORTED, 16))
+    override fun createExtractors(): Array<Extractor> = when (kind) {
+        20 -> arrayOf(Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 16))
         else -> arrayOf(StreamReader())
     }
 
-    override fun create(container: DependencyContainer): Any? = FirebaseInstallationsRegistrar.a(container)
+    override fun create(container: ComponentContainer): Any? = FirebaseInstallationsRegistrar.a(container)
 
     // Matches the frame ids COMM and MLLT; with version 2 only the first three characters count.
     override fun evaluate(version: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 import com.meltario.neightyfive.R
 import databinding.AdaptyBinding
 import databinding.DeactivateSubBinding
@@ -110,15 +111,15 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 // them fails here. Each missing ID throws NullPointerException naming its
                 // resource. The root cast throws if the layout root has another type.
                 var id = R.id.appIcon
-                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.appTitle
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.progressBar
-                val progressBar = h.a_2.C<ProgressBar>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.tips
-                val tips = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val tips = ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.update
-                val update = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val update = ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
                 SplashBinding(view as ConstraintLayout, progressBar, tips, update)
             }
@@ -128,7 +129,7 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
 
                 val id = R.id.adaptyPaywallView
                 val adaptyPaywallView =
-                    h.a_2.C<AdaptyPaywallView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                    ViewBindings.findChildViewById<AdaptyPaywallView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 AdaptyBinding(view as FrameLayout, adaptyPaywallView)
             }
             11 -> {
@@ -136,15 +137,15 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 val view = t.layoutInflater.inflate(R.layout.fragment_deactivate_sub, null, false)
 
                 var id = R.id.adverts
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.allModsAccess
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.closeBtn
-                val closeBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val closeBtn = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.refuseBtn
-                val refuseBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val refuseBtn = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.subsPic
-                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
                 DeactivateSubBinding(view as ScrollView, closeBtn, refuseBtn)
             }
@@ -155,25 +156,25 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 val view = t.layoutInflater.inflate(R.layout.fragment_subs, null, false)
 
                 var id = R.id.adverts
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.allModsAccess
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.details
-                val details = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val details = ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.freeTrial
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.refuseBtn
-                val refuseBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val refuseBtn = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.remainingTime
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.specialOffer
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.subsPic
-                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.timer
-                val timer = h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val timer = ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.tryForFreeBtn
-                val tryForFreeBtn = h.a_2.C<AppCompatButton>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val tryForFreeBtn = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
                 SubsBinding(
                     view as ScrollView,
@@ -188,13 +189,13 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 val view = t.layoutInflater.inflate(R.layout.fragment_update, null, false)
 
                 var id = R.id.appIcon
-                h.a_2.C<ImageView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<ImageView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.appTitle
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.appUpdate
-                h.a_2.C<TextView>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
                 id = R.id.updateBtn
-                val updateBtn = h.a_2.C<Button>(id, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+                val updateBtn = ViewBindings.findChildViewById<Button>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
                 UpdateBinding(view as ConstraintLayout, updateBtn)
             }

@@ -17,7 +17,7 @@ import com.inmobi.media.vk
 import com.inmobi.media.xi
 import com.inmobi.media.z7
 
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext
 
 import coroutines.TrackedElement
 
@@ -62,7 +62,7 @@ class ValueMapper(@JvmField val kind: Int) : (Any?) -> Any? {
                 o as Boolean
                 Unit
             }
-            11 -> (o as ContextElement) as? TrackedElement
+            11 -> (o as CoroutineContext.Element) as? TrackedElement
             12 -> {
                 // Passes the value to every registered observer.
                 synchronized(SnapshotObservers.lock) {

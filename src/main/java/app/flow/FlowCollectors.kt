@@ -1,6 +1,7 @@
 package app.flow
 
 import android.widget.Toast
+import androidx.compose.runtime.ProduceStateScope
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeActionHandler
 import app.home.HomeAdapter
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FlowHolder(val flow: Flow<Any?>)
 
 /** Collects a flow into [list] and publishes the list so far through [output] after each item. */
-class ListCollector(private val list: ArrayList<Any?>, private val output: O.e0_2<Any?>, val kind: Int) : FlowCollector<Any?> {
+class ListCollector(private val list: ArrayList<Any?>, private val output: ProduceStateScope<Any?>, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         list.add(value)
         output.value = ArrayList(list)

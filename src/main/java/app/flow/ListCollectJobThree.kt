@@ -1,6 +1,8 @@
 package app.flow
 
-suspend fun ListCollectJobThree(source: FlowHolder, output: O.e0_2<Any?>) {
+import androidx.compose.runtime.ProduceStateScope
+
+suspend fun ListCollectJobThree(source: FlowHolder, output: ProduceStateScope<Any?>) {
     val list = ArrayList<Any?>()
     // Cancelling the calling coroutine stops collection with a CancellationException thrown from
     // here.

@@ -17,8 +17,8 @@ import app.tasks.AdItemBinding
 import com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.data.ModList
-import androidx.media3.ui.R.layout as E_2
-import androidx.media3.ui.PlayerControlView as o_2
+import androidx.media3.ui.PlayerControlView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Serves one of two lists, chosen by the constructor. Mode 0 shows mods, with an ad row when an ad
@@ -45,7 +45,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     constructor(
-        player: o_2,
+        player: PlayerControlView,
         titles: Array<String>,
         icons: Array<Drawable?>,
     ) : super()
@@ -64,7 +64,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private val context: Context?
-    val player: o_2?
+    val player: PlayerControlView?
     private val items: ModList?
     val titles: Array<String>?
     val descriptions: Array<String?>?
@@ -118,13 +118,13 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // missingId follows each lookup, so the exception names the first required
                     // child that is absent.
                     var missingId = IdRes.itemButton
-                    val button = h.a_2.C(missingId, view) as Button?
+                    val button = ViewBindings.findChildViewById<Button>(view, missingId)
                     if (button != null) {
                         missingId = IdRes.itemImage
-                        val image = h.a_2.C(missingId, view) as ImageView?
+                        val image = ViewBindings.findChildViewById<ImageView>(view, missingId)
                         if (image != null) {
                             missingId = IdRes.itemText
-                            val text = h.a_2.C(missingId, view) as TextView?
+                            val text = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (text != null) {
                                 val binding = a_2(view as FrameLayout, button, image, text)
                                 val context = context
@@ -142,10 +142,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // the button.
                 val view = inflater.inflate(LayoutRes.ad_item, parent, false)
                 var missingId = IdRes.itemButton
-                val button = h.a_2.C(missingId, view) as Button?
+                val button = ViewBindings.findChildViewById<Button>(view, missingId)
                 if (button != null) {
                     missingId = IdRes.itemText
-                    if ((h.a_2.C(missingId, view) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         val binding = AdItemBinding(view as FrameLayout, button)
                         val lazyInit = lazyInit
                         return AdViewHolder(binding, lazyInit!!)
@@ -157,7 +157,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Settings rows inflate with the player's context, not the parent's.
                 val param = player!!
                 val view = LayoutInflater.from(param.context)
-                    .inflate(E_2.exo_styled_settings_list_item, parent, false)
+                    .inflate(androidx.media3.ui.R.layout.exo_styled_settings_list_item, parent, false)
                 return h3.k_2(param, view)
             }
         }

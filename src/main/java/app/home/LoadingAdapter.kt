@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.resources.IdRes
 import app.resources.LayoutRes
 
@@ -26,9 +27,9 @@ class LoadingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder >() {
         val view = inflater.inflate(LayoutRes.loading_recycler_item, parent, false)
         var missingId = IdRes.itemButton
         // The button and text are only checked to exist. The holder keeps just the root.
-        if ((h.a_2.C(missingId, view) as Button?) != null) {
+        if (ViewBindings.findChildViewById<Button>(view, missingId) != null) {
             missingId = IdRes.itemText
-            if ((h.a_2.C(missingId, view) as TextView?) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                 return LoadingViewHolder(view as FrameLayout)
             }
         }

@@ -1,13 +1,13 @@
 package app.splash
 
-import androidx.lifecycle.whenStarted as j
+import androidx.lifecycle.whenStarted
 import com.meltario.neightyfive.splash.SplashFragment
 
 /**
- * Suspends until j returns, with the wait coroutine passed as its block.
+ * Suspends until whenStarted returns, with the wait coroutine passed as its block.
  */
 suspend fun SplashFragment.splashLifecycleCoroutine() {
-    j {
+    whenStarted {
         splashWaitCoroutine()
     }
 }

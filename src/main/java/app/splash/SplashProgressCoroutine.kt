@@ -1,7 +1,7 @@
 package app.splash
 
 import ads.showAppOpenScreenAd
-import com.velvovik.internal.content.screen.ScreenAd as f_2
+import com.velvovik.internal.content.screen.ScreenAd
 import com.meltario.neightyfive.MyApp
 import com.meltario.neightyfive.splash.SplashFragment
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ suspend fun SplashFragment.splashProgressCoroutine() {
     // stays at 100 after that.
     for (index in 1..150) {
         if (MyApp.sdkSettings != null
-            && MyApp.contentSource?.let { (it.ad as f_2).isAdLoaded() } == true
+            && MyApp.contentSource?.let { (it.ad as ScreenAd).isAdLoaded() } == true
         ) break
         delay(100)
         if (index <= 100) binding.progressBar.progress = index

@@ -1,13 +1,13 @@
 package app.splash
 
-import androidx.lifecycle.whenStarted as j
+import androidx.lifecycle.whenStarted
 import com.meltario.neightyfive.splash.SplashFragment
 
 /**
- * Suspends until j returns, with the start coroutine passed as its block.
+ * Suspends until whenStarted returns, with the start coroutine passed as its block.
  */
 suspend fun SplashFragment.splashStartLifecycleCoroutine() {
-    j {
+    whenStarted {
         splashStartCoroutine()
     }
 }

@@ -45,6 +45,7 @@ import com.zmaticoo.sdk.flow.components.endcard.n_2
 import com.zmaticoo.sdk.flow.components.helper.d_2
 
 import androidx.core.app.ActivityCompat
+import androidx.viewbinding.ViewBindings
 
 import kotlin.jvm.internal.Ref
 
@@ -183,16 +184,16 @@ class ClickDispatcher(
                 var id: Int = IdRes.dialogCancel
                 // The Button under dialogCancel later gets listener2. The TextView under
                 // dialogConfirm gets listener.
-                val confirmBtn: Button? = h.a_2.C(id, dialogView) as Button?
+                val confirmBtn: Button? = ViewBindings.findChildViewById(dialogView, id)
                 if (confirmBtn != null) {
                     id = IdRes.dialogConfirm
-                    val proposeBtn: TextView? = h.a_2.C(id, dialogView) as TextView?
+                    val proposeBtn: TextView? = ViewBindings.findChildViewById(dialogView, id)
                     if (proposeBtn != null) {
                         id = IdRes.dialogHeader
-                        val header: TextView? = h.a_2.C(id, dialogView) as TextView?
+                        val header: TextView? = ViewBindings.findChildViewById(dialogView, id)
                         if (header != null) {
                             id = IdRes.dialogWarningMessage
-                            val message: TextView? = h.a_2.C(id, dialogView) as TextView?
+                            val message: TextView? = ViewBindings.findChildViewById(dialogView, id)
                             if (message != null) {
                                 // Throws ClassCastException if the inflated root is not a
                                 // ConstraintLayout.

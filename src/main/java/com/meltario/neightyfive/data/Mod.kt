@@ -1,6 +1,6 @@
 package com.meltario.neightyfive.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * needSubs is mutable and controls the subscription or ads labelling.
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as b_2
 data class Mod(
     val id: Int,
     var needSubs: Boolean,
-    @b_2("title")
+    @SerializedName("title")
     val title: TextField,
-    @b_2("content")
+    @SerializedName("content")
     val content: TextField,
-    @b_2("jetpack_featured_media_url")
+    @SerializedName("jetpack_featured_media_url")
     val image: String,
-    @b_2("meta_box")
+    @SerializedName("meta_box")
     val files: Files
 )

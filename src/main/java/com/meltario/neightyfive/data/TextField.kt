@@ -1,11 +1,11 @@
 package com.meltario.neightyfive.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the rendered value of a title or content object.
  */
 data class TextField(
-    @b_2("rendered")
+    @SerializedName("rendered")
     val text: String
 )
