@@ -10,7 +10,7 @@ import billing.SubscriptionOffer
 import config.RemoteFlags
 
 import currentmod.ui.ModAction
-import currentmod.ui.c_2
+import currentmod.ui.OpenSubscriptionOffer
 
 import core.SubscriptionState
 
@@ -127,7 +127,7 @@ class ClickDispatcher(
                             val rewardState = Ref.BooleanRef()
                             val activity = target.requireActivity()
                             val onResult = DispatchLambda(19, rewardState, target)
-                            val onClosed = La.z3_2(rewardState, 6)
+                            val onClosed = RewardEarnedStep(rewardState, 6)
                             // Nothing happens while Dialogs.isAdShowing is true. Subscription is
                             // checked again here, and when it is true onResult gets true without
                             // showing an ad.
@@ -137,12 +137,12 @@ class ClickDispatcher(
                                 } else if (MyApp.adProvider?.isReady != true) {
                                     onResult.invoke(false)
                                 } else {
-                                    val listener = X4.b_2(0, onResult, onClosed)
+                                    val listener = RewardedShowCallback(0, onResult, onClosed)
                                     MyApp.adProvider?.show(activity, listener)
                                 }
                             }
                         } else {
-                            val call = c_2(target, 4)
+                            val call = OpenSubscriptionOffer(target, 4)
                             val activity = target.requireActivity()
                             Dialogs.showUnlockDialog(activity, call)
                         }
@@ -182,7 +182,7 @@ class ClickDispatcher(
                 // id always holds the last view looked up. If a lookup fails, the error below
                 // names that view. Lookups run in order: cancel, confirm, header, warning message.
                 var id: Int = IdRes.dialogCancel
-                // The Button under dialogCancel later gets listener2. The TextView under
+                // The Button under dialogCancel later gets dismissListener. The TextView under
                 // dialogConfirm gets listener.
                 val confirmBtn: Button? = ViewBindings.findChildViewById(dialogView, id)
                 if (confirmBtn != null) {
@@ -207,10 +207,10 @@ class ClickDispatcher(
                                 // is drawn.
                                 window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                                val listener = T4.a_2(dialog, target, idEntry)
+                                val listener = CancelSubscriptionListener(dialog, target, idEntry)
                                 proposeBtn.setOnClickListener(listener)
-                                val listener2 = J7.a_2(dialog, 23)
-                                confirmBtn.setOnClickListener(listener2)
+                                val dismissListener = DismissDialogListener(dialog, 23)
+                                confirmBtn.setOnClickListener(dismissListener)
 
                                 dialog.show()
                                 // Returning here skips the throw, which is reached only when a

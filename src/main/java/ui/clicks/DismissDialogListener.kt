@@ -1,9 +1,9 @@
-package J7
+package ui.clicks
 
 import android.app.AlertDialog
 import android.view.View
 
 /** Closes the dialog it was given. */
-class a_2(val dialog: AlertDialog, val kind: Int) : View.OnClickListener {
+class DismissDialogListener(val dialog: AlertDialog, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) = dialog.dismiss()
 }

@@ -1,4 +1,4 @@
-package X4
+package ui.clicks
 
 import app.ads.callback.ShowCallback
 import app.dispatch2.DispatchLambda
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * What a rewarded show reports to the unlock flow (kind 0): the reward to [onReward], then the
  * end of the show to [onResult] (true when it was shown), once.
  */
-class b_2(
+class RewardedShowCallback(
     private val kind: Int,
     private val onResult: (Any?) -> Any?,
     private val onReward: () -> Unit
