@@ -14,7 +14,7 @@ import app.config.AdSettings
 import app.resources.IdRes
 import app.resources.LayoutRes
 import app.tasks.AdItemBinding
-import com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2
+import databinding.HomeRecyclerItemBinding
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.data.ModList
 import androidx.media3.ui.PlayerControlView
@@ -126,7 +126,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             missingId = IdRes.itemText
                             val text = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (text != null) {
-                                val binding = a_2(view as FrameLayout, button, image, text)
+                                val binding = HomeRecyclerItemBinding(view as FrameLayout, button, image, text)
                                 val context = context
                                 val action = onClick
 

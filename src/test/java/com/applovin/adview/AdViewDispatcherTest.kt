@@ -5,10 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Message
 import android.view.View
-import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import com.velvovik.adapters.exchange.rendering.video.f_2
 import com.velvovik.adapters.exchange.rendering.video.m_2
@@ -32,7 +29,7 @@ import java.lang.ref.WeakReference
 class AdViewDispatcherTest {
     private val context = RuntimeEnvironment.getApplication()
     private val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-    private fun run(b: Int, c: Any?, d: Any?) = a_2(b, c, d).run()
+    private fun run(kind: Int, target: Any?, argument: Any?) = AdViewDispatcher(kind, target, argument).run()
 
     @Test
     fun casesDeliverToTheirTargets() {
@@ -71,8 +68,7 @@ class AdViewDispatcherTest {
         })
         assertEquals(0, (native.error as ads.AdError).code)
         val ad = InterstitialScreenAd(AdFormat.INTERSTITIAL, "cas")
-        val manager = com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2(
-            FrameLayout(context), Button(context), ImageView(context), TextView(context))
+        val manager = com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2()
         run(14, kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = ad }, manager)
         assertSame(ad, manager.content)
         val view = ImageView(context)

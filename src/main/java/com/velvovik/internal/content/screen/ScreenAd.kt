@@ -4,6 +4,7 @@ import ads.AdError
 import ads.AdType
 import android.app.Activity
 import android.util.Log
+import com.applovin.adview.AdViewDispatcher
 import com.velvovik.adapters.exchange.rendering.loading.ActivityTracker
 import com.velvovik.adapters.google.LoadAdTask
 import com.velvovik.internal.EventWriter
@@ -96,7 +97,7 @@ internal abstract class ScreenAd(
             val error = AdError(12,
                 "Ad load requested, but a screen ad is still being displayed"
             )
-            Tasks.main(com.applovin.adview.a_2(15, this, error))
+            Tasks.main(AdViewDispatcher(15, this, error))
             return
         }
         currentAd?.let {
@@ -157,7 +158,7 @@ internal abstract class ScreenAd(
                     Log.DEBUG
                 )
                 val error = AdError(11, null)
-                Tasks.main(com.applovin.adview.a_2(15, this, error))
+                Tasks.main(AdViewDispatcher(15, this, error))
             }
             return
         }
@@ -330,7 +331,7 @@ internal abstract class ScreenAd(
                         adStats.trackShow(ad, this)
                     }
                     if ((content as ScreenAdContent).adListener != null) {
-                        Tasks.main(com.applovin.adview.a_2(12, this, adStats))
+                        Tasks.main(AdViewDispatcher(12, this, adStats))
                         (adStats.owner.services as ServiceHost).createEvent(9)?.run {
                             val writer = data as EventWriter
                             writer.key("show_mode")

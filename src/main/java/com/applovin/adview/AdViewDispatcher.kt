@@ -51,27 +51,27 @@ import kotlin.jvm.functions.Function0
 import builders.PairBuilder
 
 /**
- * Runs one of several deferred calls chosen by b, with c and d as that call's two arguments. Each
- * case casts them to its own types, so a mismatched pair fails with ClassCastException only when
- * the runnable runs.
+ * Runs one of several deferred calls chosen by kind, with target and argument as that call's two
+ * arguments. Each case casts them to its own types, so a mismatched pair fails with
+ * ClassCastException only when the runnable runs.
  */
-class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
+class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : Runnable {
 
     override fun run() {
-        when (b) {
-            0 -> AppLovinFullscreenActivity.e(c as AppLovinFullscreenActivity, d as Long?)
+        when (kind) {
+            0 -> AppLovinFullscreenActivity.e(target as AppLovinFullscreenActivity, argument as Long?)
             1 -> AppLovinFullscreenActivity.f(
-                c as AppLovinFullscreenActivity,
-                d as r2_2
+                target as AppLovinFullscreenActivity,
+                argument as r2_2
             )
-            2 -> b_2.e(c as b_2, d as AppLovinNativeAdImpl)
+            2 -> b_2.e(target as b_2, argument as AppLovinNativeAdImpl)
             3 -> AppLovinAdapterAdViewListener.a(
-                c as AppLovinAdapterAdViewListener,
-                d as AppLovinAd
+                target as AppLovinAdapterAdViewListener,
+                argument as AppLovinAd
             )
             4 -> {
-                val message = d as Message
-                val parser = (c as androidx.localbroadcastmanager.content.a_2).`b` as MessageValueHandler
+                val message = argument as Message
+                val parser = (target as androidx.localbroadcastmanager.content.a_2).`b` as MessageValueHandler
                 try {
                     // Passes null when the message has no "value" entry. Any exception from
                     // onValue goes to onError instead of propagating.
@@ -82,8 +82,8 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
             }
             // stops playback once the VAST duration is reached
             5 -> {
-                val creativeView = d as com.velvovik.adapters.exchange.rendering.video.b_2?
-                val checker = c as m_2?
+                val creativeView = argument as com.velvovik.adapters.exchange.rendering.video.b_2?
+                val checker = target as m_2?
                 var currentPosition: Long
                 // Stays 0 when the read fails, but it is never compared in that case.
                 var vastDuration = 0L
@@ -134,13 +134,13 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                     "m"
                 )
             }
-            // Fills d with the visible rect of c. The returned visibility flag is discarded.
-            6 -> (c as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2).c.getGlobalVisibleRect(
-                d as Rect?
+            // Fills argument with the visible rect of target. The returned visibility flag is discarded.
+            6 -> (target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2).c.getGlobalVisibleRect(
+                argument as Rect?
             )
             // pushes the view geometry to the MRAID bridge, then starts the next queued request
             7 -> {
-                val obj = c as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
+                val obj = target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
                 val context = obj.b
                 val mraidSize = obj.i
                 // Without a context, the screen rects keep their earlier values.
@@ -233,7 +233,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                         ");"
                     )
                 )
-                (d as Runnable?)?.run()
+                (argument as Runnable?)?.run()
                 val requests = obj.j.d as LinkedList<*>
                 // The finished request is expected at the head of the queue. On an empty queue
                 // removeFirst throws NoSuchElementException.
@@ -249,12 +249,12 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 }
             }
             8 -> {
-                (c as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2).d.b(d as String?)
+                (target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2).d.b(argument as String?)
             }
             9 -> {
-                val obj = c as com.velvovik.adapters.google.wrapper.d_2
+                val obj = target as com.velvovik.adapters.google.wrapper.d_2
                 val format = obj.b
-                val mediationAdCallback = d as MediationAdCallback?
+                val mediationAdCallback = argument as MediationAdCallback?
                 if (format == com.velvovik.sdk.AdFormat.REWARDED && mediationAdCallback is MediationRewardedAdCallback) {
                     mediationAdCallback.onVideoStart()
                 }
@@ -262,8 +262,8 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 mediationAdCallback!!.onAdOpened()
             }
             10 -> {
-                val mediationAdCallback = c as MediationAdCallback?
-                val adError = d as AdError?
+                val mediationAdCallback = target as MediationAdCallback?
+                val adError = argument as AdError?
                 when {
                     // Only these three callback types receive the error. Any other type gets no
                     // call. A null adError throws for the matching type.
@@ -279,16 +279,16 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 }
             }
             11 -> {
-                val entry = d as com.velvovik.internal.mediation.f_2
+                val entry = argument as com.velvovik.internal.mediation.f_2
                 val value = entry.c.l
-                val manager = c as com.velvovik.internal.mediation.a_2
+                val manager = target as com.velvovik.internal.mediation.a_2
                 // w receives the value before f runs.
                 manager.w(value)
                 manager.f()
             }
             12 -> {
-                val obj = c as com.velvovik.internal.content.screen.ScreenAd
-                val adContent = d as AdStats
+                val obj = target as com.velvovik.internal.content.screen.ScreenAd
+                val adContent = argument as AdStats
                 try {
                     val listener = (obj.content as com.velvovik.internal.content.screen.ScreenAdContent).adListener
                     listener?.onAdLoaded(adContent)
@@ -299,8 +299,8 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 }
             }
             13 -> {
-                val nativeAd = c as com.velvovik.internal.content.nativead.b_2
-                val loader = d as com.velvovik.mediation.core.e_2?
+                val nativeAd = target as com.velvovik.internal.content.nativead.b_2
+                val loader = argument as com.velvovik.mediation.core.e_2?
                 try {
                     // The loader is invoked only when n is not empty.
                     if (nativeAd.n.isNotEmpty()) {
@@ -315,17 +315,17 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 }
             }
             14 -> {
-                val ref = c as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val ref = target as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val content = ref.element as AdContent
                 val adapter = com.velvovik.internal.main.e_2.a(content.content.casId)
-                (d as com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2).l(
+                (argument as com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2).l(
                     ref.element as AdContent,
                     adapter
                 )
             }
             15 -> {
-                val content = c as AdContent
-                val error = d as ads.AdError
+                val content = target as AdContent
+                val error = argument as ads.AdError
                 // State is set to 5 before the listener runs, so a listener that changes it keeps
                 // its own value.
                 content.loadMode = 5
@@ -340,7 +340,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 }
             }
             16 -> {
-                val obj = c as AdContent
+                val obj = target as AdContent
                 try {
                     // screen content takes no further action on an impression
                     obj as com.velvovik.internal.content.screen.ScreenAd
@@ -348,16 +348,16 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                     DebugLog.log(obj, "On Ad Impression " + Log.getStackTraceString(th), 6)
                 }
             }
-            17 -> (c as com.velvovik.internal.integration.c_2).a(d as com.velvovik.internal.integration.b_2)
+            17 -> (target as com.velvovik.internal.integration.c_2).a(argument as com.velvovik.internal.integration.b_2)
             18 -> {
                 val integrationContent =
-                    com.velvovik.internal.integration.g_2(d as j)
-                (c as com.velvovik.internal.content.nativead.b_2).Y(null, integrationContent)
+                    com.velvovik.internal.integration.g_2(argument as j)
+                (target as com.velvovik.internal.content.nativead.b_2).Y(null, integrationContent)
             }
-            19 -> (c as com.velvovik.internal.services.c_2).l(d as com.velvovik.mediation.core.a_2)
+            19 -> (target as com.velvovik.internal.services.c_2).l(argument as com.velvovik.mediation.core.a_2)
             20 -> {
-                val bitmap = d as Bitmap?
-                val content = c as com.velvovik.internal.services.d_2
+                val bitmap = argument as Bitmap?
+                val content = target as com.velvovik.internal.services.d_2
                 if (bitmap != null) {
                     val weakReference = content.b
                     if (weakReference != null) {
@@ -377,8 +377,8 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 }
             }
             21 -> {
-                val uri = d as Uri?
-                val content = c as com.velvovik.internal.services.d_2
+                val uri = argument as Uri?
+                val content = target as com.velvovik.internal.services.d_2
                 var bitmap: Bitmap? = null
                 try {
                     // A null uri throws here and is caught and logged below like any other load
@@ -395,14 +395,14 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
                 // Called with null whenever the file could not be opened or decoded.
                 content.b(bitmap)
             }
-            22 -> t_2.u(c as t_2, d as Application)
-            23 -> InMobiBanner.a(c as InMobiBanner, d as Function0<*>)
-            24 -> H1_2.a(c as Context?, d as H1_2?)
-            25 -> Kc.a(c as N2_2?, d as Kc?)
-            26 -> Kj.a(c as bk?, d as Bitmap?)
-            27 -> R5_2.a(c as Int?, d as Context?)
-            28 -> R5_2.b(c as WindowInsets?, d as Context?)
-            else -> R5_2.a(c as LinkedHashMap<String, Int>, d as Context?)
+            22 -> t_2.u(target as t_2, argument as Application)
+            23 -> InMobiBanner.a(target as InMobiBanner, argument as Function0<*>)
+            24 -> H1_2.a(target as Context?, argument as H1_2?)
+            25 -> Kc.a(target as N2_2?, argument as Kc?)
+            26 -> Kj.a(target as bk?, argument as Bitmap?)
+            27 -> R5_2.a(target as Int?, argument as Context?)
+            28 -> R5_2.b(target as WindowInsets?, argument as Context?)
+            else -> R5_2.a(target as LinkedHashMap<String, Int>, argument as Context?)
         }
     }
 }
