@@ -1,7 +1,5 @@
 package install.referrer;
 
-import aidl.ParcelCodec;
-
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -11,8 +9,8 @@ import android.os.RemoteException;
 public final class InstallReferrerProxy implements GetInstallReferrerService, IInterface {
     public final IBinder remote;
 
-    public InstallReferrerProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public InstallReferrerProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     /**
@@ -20,25 +18,23 @@ public final class InstallReferrerProxy implements GetInstallReferrerService, II
      * reply's presence flag is 0. bundle must be non-null.
      */
     public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        // Touches the parcel helper class before the bundle is written.
-        int marker = ParcelCodec.MARKER;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         // Presence flag 1 comes before the bundle, so the receiving side reads a non-null bundle.
-        obtain.writeInt(1);
-        bundle.writeToParcel(obtain, 0);
-        Parcel obtain2 = Parcel.obtain();
+        data.writeInt(1);
+        bundle.writeToParcel(data, 0);
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
+            this.remote.transact(1, data, reply, 0);
+            reply.readException();
         } catch (RemoteException | RuntimeException e) {
-            obtain2.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            obtain.recycle();
+            data.recycle();
         }
-        Bundle result = (Bundle) (obtain2.readInt() != 0 ? Bundle.CREATOR.createFromParcel(obtain2) : null);
-        obtain2.recycle();
+        Bundle result = reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+        reply.recycle();
         return result;
     }
 
