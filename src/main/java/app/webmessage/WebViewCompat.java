@@ -22,18 +22,18 @@ public abstract class WebViewCompat {
         Uri.parse("");
     }
 
-    public static void addWebMessageListener2(WebView webView, String name, Set<String> origins, WebMessageListener webMessageListener) {
+    public static void addWebMessageListener(WebView webView, String name, Set<String> origins, WebMessageListener webMessageListener) {
         if (!WebFeatures.WEB_MESSAGE_LISTENER.isSupported()) {
             throw WebFeatures.unsupported();
         }
         TaskHolder holder = wrapWebView(webView);
-        String[] originArray = (String[]) origins.toArray(new String[0]);
+        String[] originArray = origins.toArray(new String[0]);
         WebMessageListenerBridge bridge = new WebMessageListenerBridge(webMessageListener);
         ListenerInvocationHandler handler = new ListenerInvocationHandler(bridge);
         ((WebViewProviderBoundaryInterface) holder.getPayload()).addWebMessageListener(name, originArray, handler);
     }
 
-    public static String getVariationsHeader2() {
+    public static String getVariationsHeader() {
         if (!WebFeatures.GET_VARIATIONS_HEADER.isSupported()) {
             throw WebFeatures.unsupported();
         }
@@ -44,7 +44,7 @@ public abstract class WebViewCompat {
         return new TaskHolder(WebViewGlue.provider.createWebView(webView), 7);
     }
 
-    public static void removeWebMessageListener2(WebView webView, String name) {
+    public static void removeWebMessageListener(WebView webView, String name) {
         if (!WebFeatures.WEB_MESSAGE_LISTENER.isSupported()) {
             throw WebFeatures.unsupported();
         }

@@ -51,7 +51,7 @@ class WebViewCompatTest {
     fun listenerIsAddedAndGetsMessagesWithAReplyProxy() {
         supportingWebView()
         val replies = mutableListOf<String>()
-        WebViewCompat.addWebMessageListener2(webView, "app", setOf("https://a.test")) { _, ports, origin, _, message ->
+        WebViewCompat.addWebMessageListener(webView, "app", setOf("https://a.test")) { _, ports, origin, _, message ->
             ports.postMessage("${message.data} from ${origin.host}")
         }
         val (name, args) = calls.single()
@@ -64,16 +64,16 @@ class WebViewCompatTest {
         webListener.onPostMessage(webView, message, Uri.parse("https://a.test"), true, reply)
         assertEquals(listOf("hi from a.test"), replies)
 
-        WebViewCompat.removeWebMessageListener2(webView, "app")
+        WebViewCompat.removeWebMessageListener(webView, "app")
         assertEquals("removeWebMessageListener" to listOf<Any?>("app"), calls.last())
     }
 
     @Test
     fun aWebViewWithoutTheFeatureIsRefused() {
         assertThrows(UnsupportedOperationException::class.java) {
-            WebViewCompat.addWebMessageListener2(webView, "app", setOf("*")) { _, _, _, _, _ -> }
+            WebViewCompat.addWebMessageListener(webView, "app", setOf("*")) { _, _, _, _, _ -> }
         }
-        assertThrows(UnsupportedOperationException::class.java) { WebViewCompat.removeWebMessageListener2(webView, "app") }
-        assertThrows(UnsupportedOperationException::class.java) { WebViewCompat.getVariationsHeader2() }
+        assertThrows(UnsupportedOperationException::class.java) { WebViewCompat.removeWebMessageListener(webView, "app") }
+        assertThrows(UnsupportedOperationException::class.java) { WebViewCompat.getVariationsHeader() }
     }
 }
