@@ -12,7 +12,7 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 
-import app.webmessage.ListCollector;
+import app.webmessage.JavaScriptReplyProxy;
 import app.webmessage.WebMessage;
 import app.webmessage.WebMessageListener;
 
@@ -31,7 +31,7 @@ public final class WebMessageListenerBridge implements WebMessageListenerBoundar
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, message);
         final JsReplyProxyBoundaryInterface reply =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
-        ListCollector replies = new ListCollector() {
+        JavaScriptReplyProxy replies = new JavaScriptReplyProxy() {
             @Override
             public void postMessage(String text) {
                 reply.postMessage(text);

@@ -1,6 +1,6 @@
 package app.webmessage;
 
 /** Posts replies back to the JavaScript object that sent a message. */
-public abstract class ListCollector {
+public abstract class JavaScriptReplyProxy {
     public abstract void postMessage(String message);
 }

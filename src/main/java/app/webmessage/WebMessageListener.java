@@ -6,5 +6,5 @@ import android.webkit.WebView;
 import org.json.JSONException;
 
 public interface WebMessageListener {
-    void onPostMessage(WebView view, ListCollector ports, Uri sourceOrigin, boolean isMainFrame, WebMessage message) throws JSONException;
+    void onPostMessage(WebView view, JavaScriptReplyProxy replyProxy, Uri sourceOrigin, boolean isMainFrame, WebMessage message) throws JSONException;
 }
