@@ -30,6 +30,7 @@ import app.textview.TextViewHelper
 
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.graphics.Region
 import android.graphics.drawable.Drawable
@@ -103,7 +104,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
         payload = when (type) {
             1 -> AtomicInteger(0)
             2 -> Region()
-            6 -> if (Build.VERSION.SDK_INT >= 28) ModernImpl(
+            6 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ModernImpl(
                 13
             ) else LegacyImpl(13)
             12 -> LinkedHashSet<Any?>()
@@ -152,13 +153,13 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
     constructor(config: AudioConfig) {
         this.type = 18
         val builder: AudioAttributes.Builder = AudioAttributes.Builder()
-            .setContentType(0)
+            .setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
             .setFlags(0)
-            .setUsage(1)
-        if (Build.VERSION.SDK_INT >= 29) {
+            .setUsage(AudioAttributes.USAGE_MEDIA)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AudioApi29.configure(builder)
         }
-        if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             AudioAttributesHelper.disableSpatialization(builder)
             AudioAttributesHelper.resetSpatialization(builder)
         }
@@ -186,8 +187,8 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
     override fun onSuccess (drawable: Drawable?) { (payload as DrawableConsumer).invoke(drawable) }
     override fun onStart (drawable: Drawable?) {}
     override fun perform(view: View?): Boolean {
-        // Advances one page from the view's current item. The pager only moves when its s flag is
-        // true, yet the command always reports true.
+        // Advances one page from the view's current item. The pager only moves when user input is
+        // enabled, yet the command always reports true.
         val nextItem = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
         val pager = (payload as PagerBinding).pager as androidx.viewpager2.widget.ViewPager2
         if (pager.isUserInputEnabled) {
@@ -210,9 +211,9 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
         }
         return (NodeLocals.currentValueOf(node, ContentLocals.contentColor) as ColorValue).value
     }
-    override fun f(str: String?) {
+    override fun f(url: String?) {
         (payload as com.velvovik.adapters.exchange.rendering.video.b_2).g = false
-        com.velvovik.adapters.exchange.e_2.b(2, "zb", "Failed to handleUrl: $str. Handling fallback")
+        com.velvovik.adapters.exchange.e_2.b(2, "zb", "Failed to handleUrl: $url. Handling fallback")
     }
     override fun g() {
         when (type) {
@@ -238,41 +239,39 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                             )
                         } else {
                             (transactionManager.c as ArrayList<Any?>).add(maker)
-                            val creative2 = transactionManager.g as com.velvovik.adapters.exchange.rendering.views.d_2
-                            val state = creative2.g
+                            val state = creative.g
                             // Only the first entry of maker.a becomes the loaded creative. With an
-                            // empty list, creative2.h keeps its earlier value.
+                            // empty list, creative.h keeps its earlier value.
                             if (maker.a.isNotEmpty()) {
                                 val loaded =
                                     (maker.a[0] as com.velvovik.adapters.exchange.rendering.loading.a_2).a
-                                creative2.h = loaded
+                                creative.h = loaded
                                 loaded.o()
                             }
                             // A failing state transition is only logged, so the show check below
                             // still runs.
                             try {
                                 state.transition(StateEvent(24))
-                                val creative4 = creative2.h
-                                creative4?.u()
+                                creative.h?.u()
                             } catch (ex: Exception) {
                                 com.applovin.impl.mediation.ads.e_2.r(
                                     ex, StringBuilder("adLoaded failed: "), "zz"
                                 )
                             }
-                            // When the one-shot flag creative2.a is set it is cleared, and the
+                            // When the one-shot flag creative.a is set it is cleared, and the
                             // creative shows if data.h is 1 or data.b is true. Otherwise only
                             // data.h == 1 lets it show. For example, h = 0 with b = true shows
                             // once, then not again.
-                            if (state != null && creative2.h != null) {
-                                val data = creative2.c
+                            if (state != null && creative.h != null) {
+                                val data = creative.c
                                 val matches = data.h == 1
                                 var proceed = matches
-                                if (creative2.a) {
-                                    creative2.a = false
+                                if (creative.a) {
+                                    creative.a = false
                                     proceed = if (!matches) data.b else true
                                 }
                                 if (proceed) {
-                                    creative2.c()
+                                    creative.c()
                                 }
                             }
                         }
@@ -295,14 +294,14 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
         try {
             val method = payload as Method?
             if (method != null) {
-                val rawPrefValue = method.invoke(null, key) ?: return null
-                val innerValue = rawPrefValue.toString().trim()
-                if (innerValue.isEmpty() || innerValue == ".") return null
+                val rawValue = method.invoke(null, key) ?: return null
+                val value = rawValue.toString().trim()
+                if (value.isEmpty() || value == ".") return null
                 NSLog.log(
                     com.velvovik.internal.services.l_2.b,
-                    "Apply system property: $key $innerValue", 5
+                    "Apply system property: $key $value", Log.WARN
                 )
-                return innerValue
+                return value
             }
         } catch (e: Throwable) {
         }
@@ -326,8 +325,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
     }
 
     fun cancelTask() {
-        val t = payload as AsyncTask<*, *, *>?
-        t?.cancel(true)
+        (payload as AsyncTask<*, *, *>?)?.cancel(true)
     }
     /**
      * Connected only when the client's connection exists and reports connected.
@@ -341,8 +339,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
     fun isLoggable(): Boolean {
         val monitor = (payload as zzic).g
         zzic.l(monitor)
-        // Checks whether DEBUG-level logging is enabled for the monitor's tag.
-        return Log.isLoggable(monitor.N(), 3)
+        return Log.isLoggable(monitor.N(), Log.DEBUG)
     }
     override fun onUserEarnedReward(rewardItem: RewardItem) {
         (payload as RewardedAdWrapper).listener.onUserEarnedReward()
@@ -499,9 +496,9 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
          * is written asynchronously by apply().
          */
         fun saveLoadUri(activity: FragmentActivity, uri: Uri) {
-            val shPref = activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0)
+            val prefs = activity.getSharedPreferences("LOAD_MANAGER_PREFS", Context.MODE_PRIVATE)
 
-            val prevUriStr = shPref.getString("LOAD_MANAGER_PREFS_URI", "")
+            val prevUriStr = prefs.getString("LOAD_MANAGER_PREFS_URI", "")
             val contentResolver = activity.contentResolver
 
             if(prevUriStr!=null && !prevUriStr.isBlank()) {
@@ -509,7 +506,7 @@ class TaskHolder : ViewCommand, ColorSource, zzgm, ServiceCallback, TaskCallback
                 contentResolver.delete(prevUri, null, null)
             }
 
-            shPref.edit().putString("LOAD_MANAGER_PREFS_URI", uri.toString()).apply()
+            prefs.edit().putString("LOAD_MANAGER_PREFS_URI", uri.toString()).apply()
         }
     }
 }
