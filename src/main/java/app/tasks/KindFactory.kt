@@ -5,6 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.extractor.ExtractorInput
@@ -175,20 +176,20 @@ class KindFactory(@JvmField val kind: Int) : StreamSeeker, zzd, MediaComponent, 
     // The stream is reported as unseekable with an unknown duration
     @OptIn(markerClass = [UnstableApi::class])
     override fun createSeekMap(): SeekMap = SeekMap.Unseekable(
-        -9223372036854775807L
+        C.TIME_UNSET
     )
 
     @OptIn(markerClass = [UnstableApi::class])
     override fun read(input: ExtractorInput): Long = -1
 
     @OptIn(markerClass = [UnstableApi::class])
-    override fun startSeek(long: Long) {
+    override fun startSeek(targetGranule: Long) {
     }
 
     override fun g() {
     }
 
-    override fun f(str: String) {
+    override fun f(url: String) {
     }
 
     /**

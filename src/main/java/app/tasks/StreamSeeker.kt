@@ -7,5 +7,5 @@ import androidx.media3.extractor.SeekMap
 interface StreamSeeker {
     fun createSeekMap(): SeekMap?
     fun read(input: ExtractorInput): Long
-    fun startSeek(long: Long)
+    fun startSeek(targetGranule: Long)
 }
