@@ -38,12 +38,12 @@ class MultiTask : Runnable, Callback {
     @JvmField val payload: Any?
     @JvmField val extra: Any?
 
-    constructor(reader: PendingRequest?, trackID: Int, sample: IOException?, charset: ByteArray?, nal: Map<*, *>?) {
+    constructor(request: PendingRequest?, code: Int, error: IOException?, body: ByteArray?, nal: Map<*, *>?) {
         kind = 0
-        target = reader
-        this.delayMillis = trackID
-        payload = sample
-        extra = charset
+        target = request
+        this.delayMillis = code
+        payload = error
+        extra = body
     }
 
     constructor(helper: zznt?, startId: Int, log: zzgu?, intent: Intent?) {
@@ -69,10 +69,10 @@ class MultiTask : Runnable, Callback {
     /**
      * delayMillis of 0 means a failed request is logged and never retried.
      */
-    constructor(from: Request.Builder?, fromAPI: com.velvovik.mediation.b_2?) {
+    constructor(request: Request.Builder?, logTarget: com.velvovik.mediation.b_2?) {
         kind = 2
-        target = from
-        payload = fromAPI
+        target = request
+        payload = logTarget
         delayMillis = 0
         extra = null
     }
@@ -104,7 +104,7 @@ class MultiTask : Runnable, Callback {
         payload as com.velvovik.mediation.b_2?
         var message = "Http response error from ${call.request().url.host} "
         message += Log.getStackTraceString(e)
-        AdapterLog.log(payload, message, 2)
+        AdapterLog.log(payload, message, Log.VERBOSE)
 
         if (delayMillis in 1..150000) {
             // Retry request
@@ -122,8 +122,8 @@ class MultiTask : Runnable, Callback {
 
     override fun onResponse(call: Call, response: Response) {
         payload as com.velvovik.mediation.b_2?
-        var message = "Http response ${response.code} from ${call.request().url.host}"
-        AdapterLog.log(payload, message, 2)
+        val message = "Http response ${response.code} from ${call.request().url.host}"
+        AdapterLog.log(payload, message, Log.VERBOSE)
 
         // OkHttp keeps the connection held until the body is closed. The body content is never
         // read.
@@ -165,16 +165,15 @@ class MultiTask : Runnable, Callback {
 
             3 -> {
                 // Remove the active overlay for the package, if any, and report the error to it
-                val provider = (target as ClientBinder).client as OverlayClient
-                // This local shadows the target field and holds the package name.
-                val target = payload as String?
-                val overlay = provider.activeOverlays.remove(target) as ActiveOverlay?
+                val client = (target as ClientBinder).client as OverlayClient
+                val targetPackage = payload as String?
+                val overlay = client.activeOverlays.remove(targetPackage) as ActiveOverlay?
                 if (overlay == null) {
-                     Log.w("HsdpClientImpl", "No active overlay for target package: $target. Cannot report error.")
+                     Log.w("HsdpClientImpl", "No active overlay for target package: $targetPackage. Cannot report error.")
                      return
                 }
                 val args = Bundle().apply {
-                    putString("targetPackage", target)
+                    putString("targetPackage", targetPackage)
                     putInt("errorCode", delayMillis)
                     putString("errorMessage", extra as String?)
                 }
@@ -182,9 +181,9 @@ class MultiTask : Runnable, Callback {
             }
 
             else -> {
-                val provider = target as OverlayClient
-                val target = payload as String?
-                val overlay = provider.activeOverlays[target] as ActiveOverlay?
+                val client = target as OverlayClient
+                val targetPackage = payload as String?
+                val overlay = client.activeOverlays[targetPackage] as ActiveOverlay?
                 if (overlay != null) {
                     // The lookup does not remove the overlay, so it stays active. The extra
                     // runnable runs only when the event was dispatched.
