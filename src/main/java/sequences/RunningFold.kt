@@ -1,11 +1,11 @@
 package sequences
 
 fun <T, R> Sequence<T>.runningFold(initial: R, operation: (R, T) -> R): Sequence<R> = sequence {
-    var accumulistVal = initial
+    var accumulator = initial
     // The initial value is yielded first, so summing [1, 2] from 0 gives 0, 1, 3.
-    yield(accumulistVal)
+    yield(accumulator)
     for (elem in this@runningFold) {
-        accumulistVal = operation(accumulistVal, elem)
-        yield(accumulistVal)
+        accumulator = operation(accumulator, elem)
+        yield(accumulator)
     }
 }
