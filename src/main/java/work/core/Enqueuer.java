@@ -24,7 +24,7 @@ public abstract class Enqueuer {
         List<WorkSpec> workRequests = Collections.singletonList(workRequest);
 
         // Any subclass that is not a WorkManagerImpl throws ClassCastException here.
-        WorkManagerImpl operationImpl = (WorkManagerImpl) this;
+        WorkManagerImpl workManager = (WorkManagerImpl) this;
 
         if (workRequests.isEmpty()) {
             throw new IllegalArgumentException(
@@ -32,14 +32,14 @@ public abstract class Enqueuer {
         }
 
         WorkContinuationImpl continuation = new WorkContinuationImpl(
-                operationImpl,
+                workManager,
                 workRequests);
         // A continuation already marked enqueued is only logged with a warning and is never
         // resubmitted.
         if (!continuation.enqueued) {
             EnqueueRunnable enqueueRunnable = new EnqueueRunnable(continuation);
             // The enqueue work runs on the task executor, not on the caller's thread.
-            operationImpl.taskExecutor.execute(enqueueRunnable);
+            workManager.taskExecutor.execute(enqueueRunnable);
         } else {
             Logger.getInstance().warning(
                     WorkContinuationImpl.TAG,

@@ -17,12 +17,12 @@ public final class Logger {
   public static Logger instance;
 
   /**
-   * Creates the shared instance on first use with level 3 (Log.DEBUG). Synchronized so that
+   * Creates the shared instance on first use with level Log.DEBUG. Synchronized so that
    * concurrent first calls create only one.
    */
   public static synchronized Logger getInstance() {
     if (instance == null) {
-      instance = new Logger(3);
+      instance = new Logger(Log.DEBUG);
     }
     return instance;
   }
