@@ -92,7 +92,7 @@ class KindFactory(@JvmField val kind: Int) : StreamSeeker, zzd, MediaComponent, 
         }
 
         /**
-         * Owners without a default factory fall back to FallbackFactory.instance and
+         * Owners without a default factory fall back to NewInstanceFactory.instance and
          * CreationExtras.Empty.
          */
         @JvmStatic
