@@ -12,8 +12,9 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 
-import app.webmessage.JavaScriptReplyProxy;
-import app.webmessage.WebMessage;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+
 import app.webmessage.WebMessageListener;
 
 /** Receives the WebView's posted messages and hands each one, with its reply proxy, to the app's listener. */
@@ -36,9 +37,14 @@ public final class WebMessageListenerBridge implements WebMessageListenerBoundar
             public void postMessage(String text) {
                 reply.postMessage(text);
             }
+
+            @Override
+            public void postMessage(byte[] arrayBuffer) {
+                throw new UnsupportedOperationException("Array buffer replies are not supported");
+            }
         };
         try {
-            listener.onPostMessage(view, replies, sourceOrigin, isMainFrame, new WebMessage(webMessage.getData()));
+            listener.onPostMessage(view, replies, sourceOrigin, isMainFrame, new WebMessageCompat(webMessage.getData()));
         } catch (JSONException e) {
             Log.e("WebMessageListener", "Message from " + sourceOrigin + " was not handled", e);
         }
