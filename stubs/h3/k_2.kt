@@ -1,3 +1,4 @@
+// Stand-in for media3 ui's settings-row view holder of PlayerControlView under its R8 name h3.k_2 (the real one is private).
 package h3
 
 import android.view.View

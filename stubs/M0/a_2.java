@@ -1,3 +1,4 @@
+// Stand-in for Compose's precondition helper under its R8 name M0.a_2 (not available here).
 package M0;
 
 /** Precondition failures of the text code. */

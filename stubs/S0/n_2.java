@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-unit's TextUnit operations on its packed long, under the R8 name S0.n_2 (not available here).
 package S0;
 
 /** Text units packed in a long: the unit type in the high 32 bits, the float value's bits in the low 32. */

@@ -1,3 +1,4 @@
+// Stand-ins for Compose ui-text's style types under their R8 names: q_2 (TextIndent), i (LineHeightStyle), s_2 (TextMotion), and the names of the TextAlign, TextDirection, LineBreak and Hyphens values (not available here).
 package R0
 
 /** Indentation of the first and the other lines of a paragraph. */

@@ -1,3 +1,4 @@
+// Stand-in for the R8-outlined hash step that Compose's value classes share, w.i (not available here).
 package w;
 
 /** Hash step shared by the value classes: adds an int field and multiplies by the factor. */

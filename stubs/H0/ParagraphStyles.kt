@@ -1,3 +1,4 @@
+// Stand-ins for Compose ui-text's paragraph internals under their R8 names: b_2 (a text annotation), z_2 (PlatformParagraphStyle) and x_2 (the paragraph-style merge) (not available here).
 package H0
 
 import text.ParagraphStyle
