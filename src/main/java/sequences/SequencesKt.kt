@@ -40,14 +40,13 @@ fun <T : Any> generateSequence(seed: T?, nextFunction: (T) -> T?): Sequence<T> {
 }
 
 fun <T> Sequence<T>.joinToString(separator: CharSequence, transform: ((T) -> CharSequence)? = null): String {
-    val buffer = StringBuilder().append("")
+    val buffer = StringBuilder()
     var count = 0
     for (element in this) {
         // Separators go only between elements, so three elements get two separators.
         if (++count > 1) buffer.append(separator)
         buffer.appendElement(element, transform)
     }
-    buffer.append("")
     return buffer.toString()
 }
 

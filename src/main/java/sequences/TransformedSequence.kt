@@ -1,6 +1,6 @@
 package sequences
 
-class TransformedSequence<T, R>  constructor(
+class TransformedSequence<T, R>(
     val sequence: Sequence<T>,
     val transformer: (T) -> R
 ) : Sequence<R> {

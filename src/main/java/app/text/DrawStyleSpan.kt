@@ -32,7 +32,6 @@ class DrawStyleSpan(val style: PaintStyle) : CharacterStyle(), UpdateAppearance 
                 }
                 paint.pathEffect = null
             }
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
