@@ -39,6 +39,6 @@ public final class AdSelectionHandler implements rm0 , Function {
     @Override
     public Object apply(Object value) {
         m5_2 result = (m5_2)value;
-        return com.applovin.impl.sdk.ad.b_2.x((com.applovin.impl.sdk.ad.b_2)this.owner, (MotionEvent)((MotionEvent)this.motionEvent), this.flag, result);
+        return com.applovin.impl.sdk.ad.b_2.x((com.applovin.impl.sdk.ad.b_2)this.owner, (MotionEvent)this.motionEvent, this.flag, result);
     }
 }

@@ -29,7 +29,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 5: {
-                com.mbridge.msdk.config.component.animation.b_2.c((View)this.target, (ValueAnimator)valueAnimator);
+                com.mbridge.msdk.config.component.animation.b_2.c((View)this.target, valueAnimator);
                 return;
             }
             case 0: {
@@ -41,15 +41,15 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             case 2: {
-                com.mbridge.msdk.config.component.animation.b_2.b((GradientDrawable)this.target, (ValueAnimator)valueAnimator);
+                com.mbridge.msdk.config.component.animation.b_2.b((GradientDrawable)this.target, valueAnimator);
                 return;
             }
             case 3: {
-                com.mbridge.msdk.config.component.animation.b_2.e((TextView)this.target, (ValueAnimator)valueAnimator);
+                com.mbridge.msdk.config.component.animation.b_2.e((TextView)this.target, valueAnimator);
                 return;
             }
             case 4: {
-                com.mbridge.msdk.config.component.animation.b_2.d((ImageView)this.target, (ValueAnimator)valueAnimator);
+                com.mbridge.msdk.config.component.animation.b_2.d((ImageView)this.target, valueAnimator);
                 return;
             }
             case 6: {
@@ -58,7 +58,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 view.getClass();
                 // The cast needs an animator built with float values; an int animator throws
                 // ClassCastException here.
-                Float value = (Float)((ValueAnimator)valueAnimator).getAnimatedValue();
+                Float value = (Float)valueAnimator.getAnimatedValue();
                 view.progress = value;
                 // Redraws only the bounds region, not the whole view.
                 view.invalidate(view.bounds);
@@ -69,7 +69,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         // the animator should run between 0 and 1.
         FadingOverlay overlay = (FadingOverlay) this.target;
         overlay.getClass();
-        Float alpha = (Float)((ValueAnimator)valueAnimator).getAnimatedValue();
+        Float alpha = (Float)valueAnimator.getAnimatedValue();
         overlay.contentView.setAlpha(alpha);
     }
 }

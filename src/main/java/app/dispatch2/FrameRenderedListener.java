@@ -40,11 +40,11 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
             }
             case 2: {
                 CodecWrapper codecOwner = (CodecWrapper)owner;
-                Handler.Callback callback = (Handler.Callback)handlerCallback;
+                Handler.Callback callback = handlerCallback;
                 // Throws NullPointerException on a null owner before any message is posted.
                 codecOwner.getClass();
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt < 30) {
+                if (sdkInt < Build.VERSION_CODES.R) {
                     // Below API 30 the timestamp is split into two ints and posted ahead of other messages.
                     FrameReleaseCallback frameCallback = (FrameReleaseCallback)callback;
                     Handler handler = frameCallback.handler;
@@ -60,11 +60,11 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
         }
         // Reached by any kind other than 0, 1 or 2.
         CodecHost codecHost = (CodecHost) owner;
-        Handler.Callback callback = (Handler.Callback)handlerCallback;
+        Handler.Callback callback = handlerCallback;
         // Null check on owner, as in kind 2.
         codecHost.getClass();
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 30) {
+        if (sdkInt < Build.VERSION_CODES.R) {
             // Below API 30 the timestamp is split into two ints and posted ahead of other messages.
             FrameReleaseCallback frameCallback = (FrameReleaseCallback)callback;
             Handler handler = frameCallback.handler;

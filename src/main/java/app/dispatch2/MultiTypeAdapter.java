@@ -67,9 +67,9 @@ st3 {
     }
 
     @Override
-    public void a(Object object, my2 my2Var) {
+    public void a(Object object, my2 listener) {
         // Ignores kind; the object must be a pe.
-        cj0.a((pe)object, (my2)my2Var);
+        cj0.a((pe)object, listener);
     }
 
     @Override
