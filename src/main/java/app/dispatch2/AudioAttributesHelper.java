@@ -16,7 +16,6 @@ public abstract class AudioAttributesHelper {
     }
 
     public static void resetSpatialization(AudioAttributes.Builder builder) {
-        // 0 is AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO.
-        builder.setSpatializationBehavior(0);
+        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
     }
 }
