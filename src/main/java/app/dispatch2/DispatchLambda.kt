@@ -273,9 +273,9 @@ class DispatchLambda(
                 // Updates the screen for the new mod state.
                 val state = p1 as ModState?
                 val fragment = arg0 as CurrentModFragment
-                // The progress bar is hidden (8 is View.GONE) for every state, including null;
+                // The progress bar is hidden for every state, including null;
                 // only LOADING shows it again.
-                fragment.binding.progressBar.setVisibility(8)
+                fragment.binding.progressBar.setVisibility(View.GONE)
                 when (state) {
                     null -> {
                     }
@@ -321,7 +321,7 @@ class DispatchLambda(
                     }
 
                     ModState.PLAY -> {
-                        fragment.binding.progressBar.setVisibility(8)
+                        fragment.binding.progressBar.setVisibility(View.GONE)
                         fragment.binding.subButton.isEnabled = true
                         fragment.binding.subButton.setText(R.string.current_mod_play_btn)
                         val button: View = fragment.binding.subButton
@@ -339,15 +339,14 @@ class DispatchLambda(
                     }
 
                     ModState.LOADING -> {
-                        fragment.binding.progressBar.setVisibility(0)
+                        fragment.binding.progressBar.setVisibility(View.VISIBLE)
                     }
 
                     ModState.FAIL -> {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(
                             fragment.requireContext(),
                             fragment.getString(R.string.an_error_has_occur_please_try_again_later),
-                            0,
+                            Toast.LENGTH_SHORT,
                         ).show()
                         fragment.binding.subButton.isEnabled = true
                     }
@@ -380,7 +379,7 @@ class DispatchLambda(
                     if (cause != null) {
                         if (error != null) {
                             // A CancellationException in error is dropped; any other error is
-                            // passed to L together with a non-null cause.
+                            // added to the non-null cause as a suppressed exception.
                             if (error is CancellationException) {
                                 error = null
                             }
@@ -394,9 +393,7 @@ class DispatchLambda(
                     // The cause and the ShutDown state are written under the same lock b, so
                     // readers holding it see both updates together.
                     recomposer.d = cause
-                    val stateFlow = recomposer.t
-                    val shutDown = androidx.compose.runtime.Recomposer.State.ShutDown
-                    stateFlow.value = shutDown
+                    recomposer.t.value = androidx.compose.runtime.Recomposer.State.ShutDown
                 }
                 Unit
             }
@@ -425,12 +422,12 @@ class DispatchLambda(
                     val logArgs = arrayOfNulls<Any>(1)
                     val service = s6.c_2(appContext)
                     val reviewManager = com.google.android.play.core.review.b_2(service)
-                    val packageName = fragment.requireActivity().packageName
-                    val uri = Uri.parse(fragment.webPrefix + packageName)
-                    val intent = Intent("android.intent.action.VIEW", uri)
-                    val packageName1 = fragment.requireActivity().packageName
-                    val uri1 = Uri.parse(fragment.marketPrefix + packageName1)
-                    val intent1 = Intent("android.intent.action.VIEW", uri1)
+                    val webPackageName = fragment.requireActivity().packageName
+                    val webUri = Uri.parse(fragment.webPrefix + webPackageName)
+                    val webIntent = Intent("android.intent.action.VIEW", webUri)
+                    val marketPackageName = fragment.requireActivity().packageName
+                    val marketUri = Uri.parse(fragment.marketPrefix + marketPackageName)
+                    val marketIntent = Intent("android.intent.action.VIEW", marketUri)
                     val reviewService = reviewManager.a
                     logArgs[0] = reviewService.b
                     val logger = s6.c_2.c
@@ -441,8 +438,7 @@ class DispatchLambda(
                     // request is posted.
                     if (connection == null) {
                         val emptyArgs = arrayOfNulls<Any>(0)
-                        // Priority 6 is Log.ERROR.
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e(
                                 "PlayCore",
                                 a2.a_2.d(
@@ -482,9 +478,9 @@ class DispatchLambda(
                         connection.a().post(runnable)
                         task = source.task
                     }
-                    // The listener gets both the store intent (intent1) and the web intent
-                    // (intent); the dialog is dismissed without waiting for the task.
-                    task.addOnCompleteListener(ReviewCompleteListener(reviewManager, fragment, intent1, intent))
+                    // The listener gets both the store intent (marketIntent) and the web intent
+                    // (webIntent); the dialog is dismissed without waiting for the task.
+                    task.addOnCompleteListener(ReviewCompleteListener(reviewManager, fragment, marketIntent, webIntent))
                     dialog.dismiss()
                 } else if (ratingBar.rating > 0.0f) {
                     dialog.dismiss()
