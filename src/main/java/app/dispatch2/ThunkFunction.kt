@@ -60,23 +60,23 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
             4 -> zi0.a(target as zi0)
             5 -> zm.a(target as zm)
             6 -> {
-                val t = target as Ref.BooleanRef
-                // Sets t.element and yields Unit.
-                t.element = true
+                val flag = target as Ref.BooleanRef
+                // Sets flag.element and yields Unit.
+                flag.element = true
                 Unit
             }
             7 -> {
-                // The awaiter is read while holding t.b, but it is resumed only after the lock is
-                // released. The resume call therefore never runs while t.b is held.
-                val t = target as O.x0_2
-                val toResume = synchronized(t.b) {
-                    val awaiter = t.t()
+                // The awaiter is read while holding recomposer.b, but it is resumed only after the lock is
+                // released. The resume call therefore never runs while recomposer.b is held.
+                val recomposer = target as O.x0_2
+                val toResume = synchronized(recomposer.b) {
+                    val awaiter = recomposer.t()
                     // A state at or before ShuttingDown means no frame will ever come, so the
-                    // waiting side is cancelled. The cancellation carries t.d as its cause.
-                    if ((t.t.value as androidx.compose.runtime.Recomposer.State).compareTo(androidx.compose.runtime.Recomposer.State.ShuttingDown) <= 0) {
+                    // waiting side is cancelled. The cancellation carries recomposer.d as its cause.
+                    if ((recomposer.t.value as androidx.compose.runtime.Recomposer.State).compareTo(androidx.compose.runtime.Recomposer.State.ShuttingDown) <= 0) {
                         throw CancellationException(
                             "Recomposer shutdown; frame clock awaiter will never resume"
-                        ).apply { initCause(t.d) }
+                        ).apply { initCause(recomposer.d) }
                     }
                     awaiter
                 }
@@ -86,14 +86,14 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 Unit
             }
             8 -> {
-                val t = target as Q0.b_2
+                val span = target as Q0.b_2
                 // a size packed from two NaN floats is not specified yet
-                if (((t.d as O.O0_2).value as g0.e_2).a != 9205357640488583168L) {
-                    val sizeState = t.d
+                if (((span.d as O.O0_2).value as g0.e_2).a != 9205357640488583168L) {
+                    val sizeState = span.d
                     // A shader is built only when the size is specified and g0.e_2.e returns false
                     // for it. Both other paths yield null.
                     if (!g0.e_2.e(((sizeState as O.O0_2).value as g0.e_2).a)) {
-                        t.b.createShader_uvyYCjk(((sizeState as O.O0_2).value as g0.e_2).a)
+                        span.b.createShader_uvyYCjk(((sizeState as O.O0_2).value as g0.e_2).a)
                     } else {
                         null
                     }
@@ -102,10 +102,10 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 }
             }
             9 -> {
-                val t = target as SplashFragment
+                val fragment = target as SplashFragment
                 // The view is inflated without a parent, so it is not attached. The caller decides
                 // where it goes.
-                val view = t.layoutInflater.inflate(R.layout.fragment_splash, null, false)
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_splash, null, false)
 
                 // Views the binding never keeps are still looked up, so a layout missing any of
                 // them fails here. Each missing ID throws NullPointerException naming its
@@ -124,8 +124,8 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 SplashBinding(view as ConstraintLayout, progressBar, tips, update)
             }
             10 -> {
-                val t = target as AdaptyFragment
-                val view = t.layoutInflater.inflate(R.layout.fragment_adapty, null, false)
+                val fragment = target as AdaptyFragment
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_adapty, null, false)
 
                 val id = R.id.adaptyPaywallView
                 val adaptyPaywallView =
@@ -133,8 +133,8 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 AdaptyBinding(view as FrameLayout, adaptyPaywallView)
             }
             11 -> {
-                val t = target as DeactivateSubFragment
-                val view = t.layoutInflater.inflate(R.layout.fragment_deactivate_sub, null, false)
+                val fragment = target as DeactivateSubFragment
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_deactivate_sub, null, false)
 
                 var id = R.id.adverts
                 ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
@@ -152,8 +152,8 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
             // The target itself is returned unchanged.
             12 -> target
             13 -> {
-                val t = target as SubsFragment
-                val view = t.layoutInflater.inflate(R.layout.fragment_subs, null, false)
+                val fragment = target as SubsFragment
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_subs, null, false)
 
                 var id = R.id.adverts
                 ViewBindings.findChildViewById<TextView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
@@ -185,8 +185,8 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 )
             }
             14 -> {
-                val t = target as UpdateFragment
-                val view = t.layoutInflater.inflate(R.layout.fragment_update, null, false)
+                val fragment = target as UpdateFragment
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_update, null, false)
 
                 var id = R.id.appIcon
                 ViewBindings.findChildViewById<ImageView>(view, id) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
@@ -200,32 +200,32 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                 UpdateBinding(view as ConstraintLayout, updateBtn)
             }
             15 -> {
-                val t = target as X.a_2
-                val provider = t.b
-                // A null t.e is rejected with IllegalArgumentException before the provider is
+                val holder = target as X.a_2
+                val provider = holder.b
+                // A null holder.e is rejected with IllegalArgumentException before the provider is
                 // called.
-                return provider.b(t, t.e ?: throw IllegalArgumentException("Value should be initialized"))
+                return provider.b(holder, holder.e ?: throw IllegalArgumentException("Value should be initialized"))
             }
             16 -> {
                 val result = bundleOf()
-                val t = target as X.i
-                t.c.b(result)
+                val source = target as X.i
+                source.c.b(result)
                 // An empty bundle is never returned; nothing written means null.
                 if (!result.isEmpty) result else null
             }
             17 -> {
-                val t = target as Y.t_2
+                val observer = target as Y.t_2
 
-                // The pass repeats for as long as t.a() returns true after it.
+                // The pass repeats for as long as observer.a() returns true after it.
                 do {
-                    synchronized(t.g) {
-                        // t.c stops a nested invoke on the same thread from starting a second
-                        // pass. Other threads already wait on t.g, which is reentrant, so the flag
+                    synchronized(observer.g) {
+                        // observer.c stops a nested invoke on the same thread from starting a second
+                        // pass. Other threads already wait on observer.g, which is reentrant, so the flag
                         // matters only for reentry.
-                        if (!t.c) {
-                            t.c = true
+                        if (!observer.c) {
+                            observer.c = true
                             try {
-                                val entries = t.f
+                                val entries = observer.f
                                 val content = entries.b
                                 val size = entries.d
                                 for (index in 0 until size) {
@@ -276,17 +276,17 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
                             } finally {
                                 // The flag is cleared even if a callback throws. Without that,
                                 // every later pass would be skipped.
-                                t.c = false
+                                observer.c = false
                             }
                         }
                     }
-                } while (t.a())
+                } while (observer.a())
                 Unit
             }
             18 -> {
-                val t = target as ComponentActivity
+                val activity = target as ComponentActivity
                 // Returns null instead of Unit after reporting.
-                t.reportFullyDrawn()
+                activity.reportFullyDrawn()
                 null
             }
             19 -> androidx.lifecycle.a0_2.h(target as androidx.lifecycle.m0_2)
