@@ -40,60 +40,60 @@ import yads.zu0
 
 class ValueMapper(@JvmField val kind: Int) : (Any?) -> Any? {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> zl4.a(o as v14)
-            1 -> zq3.a(o as AdPayload)
-            2 -> zq5.b(o as List<*>)
-            3 -> zu0.a(o as String)
+            0 -> zl4.a(value as v14)
+            1 -> zq3.a(value as AdPayload)
+            2 -> zq5.b(value as List<*>)
+            3 -> zu0.a(value as String)
             4 -> {
-                o as Drawable
+                value as Drawable
                 Unit
             }
             5 -> {
-                (o as AppDialog).dismiss()
+                (value as AppDialog).dismiss()
                 Unit
             }
-            6 -> (o as Sequence<*>).iterator()
-            7 -> o == null
-            8 -> MapState(o as Map<*, *>)
-            9 -> o
+            6 -> (value as Sequence<*>).iterator()
+            7 -> value == null
+            8 -> MapState(value as Map<*, *>)
+            9 -> value
             10 -> {
-                o as Boolean
+                value as Boolean
                 Unit
             }
-            11 -> (o as CoroutineContext.Element) as? TrackedElement
+            11 -> (value as CoroutineContext.Element) as? TrackedElement
             12 -> {
                 // Passes the value to every registered observer.
                 synchronized(SnapshotObservers.lock) {
                     val observers = SnapshotObservers.observers as List<*>
                     val size = observers.size
                     for (index in 0 until size) {
-                        (observers[index] as (Any?) -> Any?).invoke(o)
+                        (observers[index] as (Any?) -> Any?).invoke(value)
                     }
                 }
                 Unit
             }
             13 -> {
-                o as StateSnapshot
+                value as StateSnapshot
                 Unit
             }
-            14 -> String.format("%02x", o as Byte)
-            15 -> com.inmobi.media.E3_2.a(o as com.inmobi.media.N2_2)
-            16 -> com.inmobi.media.F1_2.a(o as AppSetIdInfo)
-            17 -> ai.a(o as com.inmobi.media.N2_2)
-            18 -> ch.a(o as String)
-            19 -> ch.b(o as String)
-            20 -> fg.a(o as WeakReference<*>)
-            21 -> gf.a(o as Map.Entry<*, *>)
-            22 -> l6_2.a(o as Int)
-            23 -> mh.a(o as nh)
-            24 -> vk.a(o as com.inmobi.media.N2_2)
-            25 -> xi.a(o as Fi)
-            26 -> xi.b(o as Fi)
-            27 -> xi.c(o as Fi)
-            28 -> xi.a(o as JSONObject)
-            else -> z7.a(o as xi)
+            14 -> String.format("%02x", value as Byte)
+            15 -> com.inmobi.media.E3_2.a(value as com.inmobi.media.N2_2)
+            16 -> com.inmobi.media.F1_2.a(value as AppSetIdInfo)
+            17 -> ai.a(value as com.inmobi.media.N2_2)
+            18 -> ch.a(value as String)
+            19 -> ch.b(value as String)
+            20 -> fg.a(value as WeakReference<*>)
+            21 -> gf.a(value as Map.Entry<*, *>)
+            22 -> l6_2.a(value as Int)
+            23 -> mh.a(value as nh)
+            24 -> vk.a(value as com.inmobi.media.N2_2)
+            25 -> xi.a(value as Fi)
+            26 -> xi.b(value as Fi)
+            27 -> xi.c(value as Fi)
+            28 -> xi.a(value as JSONObject)
+            else -> z7.a(value as xi)
         }
     }
 }
