@@ -21,7 +21,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Build
 import android.view.View
-import android.view.Window
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.RadioButton
@@ -174,7 +173,7 @@ class ClickDispatcher(
             10 -> {
                 // Shows the cancel-subscription confirmation dialog.
 
-                val idEntry = (argument as Ref.ObjectRef<*>).element as String
+                val productId = (argument as Ref.ObjectRef<*>).element as String
                 target as DeactivateSubFragment
                 val layoutInflater = target.layoutInflater
                 val dialogView: View =
@@ -184,11 +183,11 @@ class ClickDispatcher(
                 var id: Int = IdRes.dialogCancel
                 // The Button under dialogCancel later gets dismissListener. The TextView under
                 // dialogConfirm gets listener.
-                val confirmBtn: Button? = ViewBindings.findChildViewById(dialogView, id)
-                if (confirmBtn != null) {
+                val cancelButton: Button? = ViewBindings.findChildViewById(dialogView, id)
+                if (cancelButton != null) {
                     id = IdRes.dialogConfirm
-                    val proposeBtn: TextView? = ViewBindings.findChildViewById(dialogView, id)
-                    if (proposeBtn != null) {
+                    val confirmButton: TextView? = ViewBindings.findChildViewById(dialogView, id)
+                    if (confirmButton != null) {
                         id = IdRes.dialogHeader
                         val header: TextView? = ViewBindings.findChildViewById(dialogView, id)
                         if (header != null) {
@@ -202,15 +201,14 @@ class ClickDispatcher(
                                 builder.setView(rootView)
 
                                 val dialog = builder.create()
-                                val window: Window? = dialog.window
                                 // A transparent window background means only the inflated layout
                                 // is drawn.
-                                window?.setBackgroundDrawableResource(android.R.color.transparent)
+                                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                                val listener = CancelSubscriptionListener(dialog, target, idEntry)
-                                proposeBtn.setOnClickListener(listener)
+                                val listener = CancelSubscriptionListener(dialog, target, productId)
+                                confirmButton.setOnClickListener(listener)
                                 val dismissListener = DismissDialogListener(dialog, 23)
-                                confirmBtn.setOnClickListener(dismissListener)
+                                cancelButton.setOnClickListener(dismissListener)
 
                                 dialog.show()
                                 // Returning here skips the throw, which is reached only when a
