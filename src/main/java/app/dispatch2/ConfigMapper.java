@@ -33,34 +33,22 @@ public final class ConfigMapper implements Function1 {
         // supplies.
         switch(this.kind) {
             case 0: {
-                fs2 sizeConverter = this.sizeConverter;
-                tc1 context = this.context;
                 return d22.a(converter, source, sizeConverter, context, value);
             }
             case 2: {
-                fs2 sizeConverter = this.sizeConverter;
-                tc1 context = this.context;
                 return d22.b(converter, source, sizeConverter, context, value);
             }
             case 1: {
-                fs2 sizeConverter = this.sizeConverter;
-                tc1 context = this.context;
                 return d22.c(converter, source, sizeConverter, context, value);
             }
             case 3: {
-                fs2 sizeConverter = this.sizeConverter;
-                tc1 context = this.context;
                 return d22.e(converter, source, sizeConverter, context, value);
             }
             case 4: {
-                fs2 sizeConverter = this.sizeConverter;
-                tc1 context = this.context;
                 return d22.d(converter, source, sizeConverter, context, value);
             }
         }
         // Any kind outside 0 to 4, negative ones included, uses d22.f.
-        fs2 sizeConverter = this.sizeConverter;
-        tc1 context = this.context;
         return d22.f(converter, source,
                 sizeConverter,
                 context, value);

@@ -34,13 +34,9 @@ public final class DisplayMetricsTransformer implements Function1 {
         // uses d22.a and all others d22.b.
         switch (this.kind) {
             case 0: {
-                DisplayMetrics metrics = this.metrics;
-                fs2 context = this.context;
                 return d22.a(source, converter, sizeConverter, metrics, context, input);
             }
         }
-        DisplayMetrics metrics = this.metrics;
-        fs2 context = this.context;
         return d22.b(source, converter, sizeConverter, metrics, context, input);
     }
 }

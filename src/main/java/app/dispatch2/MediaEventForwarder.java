@@ -40,10 +40,9 @@ public final class MediaEventForwarder implements tt3, com.zmaticoo.sdk.video.ex
     public void a(Object o) {
         // The cancel flag and load error are passed through unchanged; this class never inspects
         // them.
-        boolean canceled = this.wasCanceled;
         com.zmaticoo.sdk.video.exo.analytics.b_2 event = (com.zmaticoo.sdk.video.exo.analytics.b_2)o;
         com.zmaticoo.sdk.video.exo.analytics.d_2.a((com.zmaticoo.sdk.video.exo.analytics.a_2)this.analyticsListener,
-                (com.zmaticoo.sdk.video.exo.source.j)this.mediaSource, (com.zmaticoo.sdk.video.exo.source.o_2)this.mediaPeriod, this.loadError, canceled, event);
+                (com.zmaticoo.sdk.video.exo.source.j)this.mediaSource, (com.zmaticoo.sdk.video.exo.source.o_2)this.mediaPeriod, this.loadError, this.wasCanceled, event);
     }
 
     @Override
@@ -53,16 +52,13 @@ public final class MediaEventForwarder implements tt3, com.zmaticoo.sdk.video.ex
         int windowIndex = dispatcher.windowIndex;
         LoadEventInfo loadInfo = (LoadEventInfo)this.mediaSource;
         MediaLoadData loadData = (MediaLoadData)this.mediaPeriod;
-        IOException error = this.loadError;
-        boolean canceled = this.wasCanceled;
-        listener.onLoadError(windowIndex, dispatcher.mediaPeriodId, loadInfo, loadData, error, canceled);
+        listener.onLoadError(windowIndex, dispatcher.mediaPeriodId, loadInfo, loadData, this.loadError, this.wasCanceled);
     }
 
     @Override
     public void invoke(Object value) {
         // Same stored values as a() and accept(), but cast to the types cj0.a takes.
-        boolean canceled = this.wasCanceled;
         pe listener = (pe) value;
-        cj0.a((ne)this.analyticsListener, (cu3)this.mediaSource, (r04)this.mediaPeriod, this.loadError, canceled, listener);
+        cj0.a((ne)this.analyticsListener, (cu3)this.mediaSource, (r04)this.mediaPeriod, this.loadError, this.wasCanceled, listener);
     }
 }

@@ -29,15 +29,11 @@ public final class RenderTaskInvoker implements Function1 {
     public final Object invoke(Object input) {
         switch(this.kind) {
             case 0: {
-                zh1 targetView = this.targetView;
-                fs2 displayMetrics = this.displayMetrics;
                 return ii1.a(imageLoader, drawableSource, targetView, displayMetrics, input);
             }
             // Every kind other than 0, negative values included, lands here, so a new kind needs
             // its own case above.
             default: {
-                zh1 targetView = this.targetView;
-                fs2 displayMetrics = this.displayMetrics;
                 return ii1.b(imageLoader, drawableSource, targetView, displayMetrics, input);
             }
         }
