@@ -4,6 +4,7 @@ import app.ads.view.AnalyticsLogger
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Layout
 import android.text.SpannableString
@@ -59,6 +60,8 @@ import kotlinx.coroutines.launch
 
 import stream.StreamReader
 
+import androidx.media3.common.C
+import androidx.media3.common.text.Cue
 import androidx.media3.common.text.TextEmphasisSpan
 import androidx.media3.common.text.RubySpan
 import subtitles.SpanBundles
@@ -204,11 +207,11 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                 line = bundle.getFloat(TextCue.KEY_LINE)
                 lineType = bundle.getInt(TextCue.KEY_LINE_TYPE)
             } else {
-                line = -3.4028235E38f
+                line = Cue.DIMEN_UNSET
                 lineType = Int.MIN_VALUE
             }
             val lineAnchor = if (bundle.containsKey(TextCue.KEY_LINE_ANCHOR)) bundle.getInt(TextCue.KEY_LINE_ANCHOR) else Int.MIN_VALUE
-            val position = if (bundle.containsKey(TextCue.KEY_POSITION)) bundle.getFloat(TextCue.KEY_POSITION) else -3.4028235E38f
+            val position = if (bundle.containsKey(TextCue.KEY_POSITION)) bundle.getFloat(TextCue.KEY_POSITION) else Cue.DIMEN_UNSET
             val positionAnchor = if (bundle.containsKey(TextCue.KEY_POSITION_ANCHOR)) bundle.getInt(TextCue.KEY_POSITION_ANCHOR) else Int.MIN_VALUE
             val textSize: Float
             val textSizeType: Int
@@ -216,17 +219,17 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                 textSize = bundle.getFloat(TextCue.KEY_TEXT_SIZE)
                 textSizeType = bundle.getInt(TextCue.KEY_TEXT_SIZE_TYPE)
             } else {
-                textSize = -3.4028235E38f
+                textSize = Cue.DIMEN_UNSET
                 textSizeType = Int.MIN_VALUE
             }
-            val size = if (bundle.containsKey(TextCue.KEY_SIZE)) bundle.getFloat(TextCue.KEY_SIZE) else -3.4028235E38f
-            val bitmapHeight = if (bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT)) bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) else -3.4028235E38f
+            val size = if (bundle.containsKey(TextCue.KEY_SIZE)) bundle.getFloat(TextCue.KEY_SIZE) else Cue.DIMEN_UNSET
+            val bitmapHeight = if (bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT)) bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) else Cue.DIMEN_UNSET
             val windowColor: Int
             var hasWindowColor = true
             if (bundle.containsKey(TextCue.KEY_WINDOW_COLOR)) {
                 windowColor = bundle.getInt(TextCue.KEY_WINDOW_COLOR)
             } else {
-                windowColor = -16777216
+                windowColor = Color.BLACK
                 hasWindowColor = false
             }
             // The flag only counts when a window color was stored too.
@@ -315,16 +318,15 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
             bundle
         }
         else -> {
-            // -9223372036854775807 marks an unset time.
             val time = (input as CuesWithTiming).startTimeUs
-            if (time == -9223372036854775807L) 0L else time
+            if (time == C.TIME_UNSET) 0L else time
         }
     }
 
     override fun b(): Array<ws2> = z25.a()
 
     override fun createExtractors(): Array<Extractor> = when (kind) {
-        20 -> arrayOf(Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 16))
+        20 -> arrayOf(Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, Mp4Extractor.FLAG_EMIT_RAW_SUBTITLE_DATA))
         else -> arrayOf(StreamReader())
     }
 
