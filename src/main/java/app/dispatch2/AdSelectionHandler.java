@@ -32,7 +32,6 @@ public final class AdSelectionHandler implements rm0 , Function {
     public List a(int index, f06 group, int[] values) {
         // The flag is passed unchanged to both routines.
         mm0 params = (mm0)this.motionEvent;
-        boolean flag = this.flag;
         return ((um0) owner).a(params, flag, index, group, values);
     }
 

@@ -40,13 +40,12 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
             }
             case 2: {
                 CodecWrapper codecOwner = (CodecWrapper)owner;
-                Handler.Callback callback = handlerCallback;
                 // Throws NullPointerException on a null owner before any message is posted.
                 codecOwner.getClass();
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt < Build.VERSION_CODES.R) {
                     // Below API 30 the timestamp is split into two ints and posted ahead of other messages.
-                    FrameReleaseCallback frameCallback = (FrameReleaseCallback)callback;
+                    FrameReleaseCallback frameCallback = (FrameReleaseCallback)handlerCallback;
                     Handler handler = frameCallback.handler;
                     // The (int) cast keeps the low 32 bits with their sign. For example,
                     // 0x1_8000_0000 gives arg1 = 1 and arg2 = Integer.MIN_VALUE, so rebuilding the
@@ -54,24 +53,23 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int)(presentationTimeUs >> 32), (int)presentationTimeUs));
                     return;
                 }
-                ((FrameReleaseCallback)callback).handleFrameRendered(presentationTimeUs);
+                ((FrameReleaseCallback)handlerCallback).handleFrameRendered(presentationTimeUs);
                 return;
             }
         }
         // Reached by any kind other than 0, 1 or 2.
         CodecHost codecHost = (CodecHost) owner;
-        Handler.Callback callback = handlerCallback;
         // Null check on owner, as in kind 2.
         codecHost.getClass();
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < Build.VERSION_CODES.R) {
             // Below API 30 the timestamp is split into two ints and posted ahead of other messages.
-            FrameReleaseCallback frameCallback = (FrameReleaseCallback)callback;
+            FrameReleaseCallback frameCallback = (FrameReleaseCallback)handlerCallback;
             Handler handler = frameCallback.handler;
             handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int)(presentationTimeUs >> 32), (int)presentationTimeUs));
             return;
         }
-        FrameReleaseCallback frameCallback = (FrameReleaseCallback)callback;
+        FrameReleaseCallback frameCallback = (FrameReleaseCallback)handlerCallback;
         frameCallback.handleFrameRendered(presentationTimeUs);
     }
 }
