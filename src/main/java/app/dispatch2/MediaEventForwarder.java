@@ -52,7 +52,7 @@ public final class MediaEventForwarder implements tt3, com.zmaticoo.sdk.video.ex
         int windowIndex = dispatcher.windowIndex;
         LoadEventInfo loadInfo = (LoadEventInfo)this.mediaSource;
         MediaLoadData loadData = (MediaLoadData)this.mediaPeriod;
-        listener.onLoadError(windowIndex, dispatcher.mediaPeriodId, loadInfo, loadData, this.loadError, this.wasCanceled);
+        listener.onLoadError(windowIndex, dispatcher.mediaPeriodId, loadInfo, loadData, loadError, wasCanceled);
     }
 
     @Override
