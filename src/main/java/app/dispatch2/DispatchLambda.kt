@@ -326,9 +326,8 @@ class DispatchLambda(
                         fragment.binding.subButton.setText(R.string.current_mod_play_btn)
                         val button: View = fragment.binding.subButton
                         val resources = fragment.resources
-                        val secondary = R.color.secondary
                         k1.l_2.a
-                        button.setBackgroundColor(resources.getColor(secondary, null))
+                        button.setBackgroundColor(resources.getColor(R.color.secondary, null))
                         // Play is wired only when modPath has a value; otherwise the state is set
                         // to FAIL.
                         if (fragment.viewModel.modPath.value != null) {
