@@ -175,9 +175,8 @@ class ClickDispatcher(
 
                 val productId = (argument as Ref.ObjectRef<*>).element as String
                 target as DeactivateSubFragment
-                val layoutInflater = target.layoutInflater
                 val dialogView: View =
-                    layoutInflater.inflate(LayoutRes.dialog_cancel_sub, null, false)
+                    target.layoutInflater.inflate(LayoutRes.dialog_cancel_sub, null, false)
                 // id always holds the last view looked up. If a lookup fails, the error below
                 // names that view. Lookups run in order: cancel, confirm, header, warning message.
                 var id: Int = IdRes.dialogCancel
@@ -218,7 +217,7 @@ class ClickDispatcher(
                         }
                     }
                 }
-                val name = dialogView.getResources().getResourceName(id)
+                val name = dialogView.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: $name")
             }
 
