@@ -208,11 +208,11 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                 lineType = bundle.getInt(TextCue.KEY_LINE_TYPE)
             } else {
                 line = Cue.DIMEN_UNSET
-                lineType = Int.MIN_VALUE
+                lineType = Cue.TYPE_UNSET
             }
-            val lineAnchor = if (bundle.containsKey(TextCue.KEY_LINE_ANCHOR)) bundle.getInt(TextCue.KEY_LINE_ANCHOR) else Int.MIN_VALUE
+            val lineAnchor = if (bundle.containsKey(TextCue.KEY_LINE_ANCHOR)) bundle.getInt(TextCue.KEY_LINE_ANCHOR) else Cue.TYPE_UNSET
             val position = if (bundle.containsKey(TextCue.KEY_POSITION)) bundle.getFloat(TextCue.KEY_POSITION) else Cue.DIMEN_UNSET
-            val positionAnchor = if (bundle.containsKey(TextCue.KEY_POSITION_ANCHOR)) bundle.getInt(TextCue.KEY_POSITION_ANCHOR) else Int.MIN_VALUE
+            val positionAnchor = if (bundle.containsKey(TextCue.KEY_POSITION_ANCHOR)) bundle.getInt(TextCue.KEY_POSITION_ANCHOR) else Cue.TYPE_UNSET
             val textSize: Float
             val textSizeType: Int
             if (bundle.containsKey(TextCue.KEY_TEXT_SIZE) && bundle.containsKey(TextCue.KEY_TEXT_SIZE_TYPE)) {
@@ -220,7 +220,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
                 textSizeType = bundle.getInt(TextCue.KEY_TEXT_SIZE_TYPE)
             } else {
                 textSize = Cue.DIMEN_UNSET
-                textSizeType = Int.MIN_VALUE
+                textSizeType = Cue.TYPE_UNSET
             }
             val size = if (bundle.containsKey(TextCue.KEY_SIZE)) bundle.getFloat(TextCue.KEY_SIZE) else Cue.DIMEN_UNSET
             val bitmapHeight = if (bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT)) bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) else Cue.DIMEN_UNSET
@@ -234,7 +234,7 @@ class BillingSpanDispatcher(@JvmField val kind: Int) :
             }
             // The flag only counts when a window color was stored too.
             val windowColorSet = bundle.getBoolean(TextCue.KEY_WINDOW_COLOR_SET, false) && hasWindowColor
-            val verticalType = if (bundle.containsKey(TextCue.KEY_VERTICAL_TYPE)) bundle.getInt(TextCue.KEY_VERTICAL_TYPE) else Int.MIN_VALUE
+            val verticalType = if (bundle.containsKey(TextCue.KEY_VERTICAL_TYPE)) bundle.getInt(TextCue.KEY_VERTICAL_TYPE) else Cue.TYPE_UNSET
             val shearDegrees = if (bundle.containsKey(TextCue.KEY_SHEAR_DEGREES)) bundle.getFloat(TextCue.KEY_SHEAR_DEGREES) else 0f
             val zIndex = if (bundle.containsKey(TextCue.KEY_Z_INDEX)) bundle.getInt(TextCue.KEY_Z_INDEX) else 0
             TextCue(
