@@ -263,8 +263,7 @@ class DispatchLambda(
                         fragment.viewModel.state.value = ModState.DOWNLOAD
                     }
                 } else {
-                    val activity = fragment.requireActivity()
-                    MaterialDialog(activity).show(FragmentAction(fragment, 0))
+                    MaterialDialog(fragment.requireActivity()).show(FragmentAction(fragment, 0))
                 }
                 Unit
             }
@@ -289,8 +288,7 @@ class DispatchLambda(
                         for (file in mod.files.all) {
                             list.add(file.title)
                         }
-                        val context = fragment.requireContext()
-                        val dialog = MaterialDialog(context)
+                        val dialog = MaterialDialog(fragment.requireContext())
                         dialog.onCancel(FragmentAction(fragment, 1))
                         dialog.title(R.string.current_mod_select_title)
                         if (fragment.binding.image.drawable != null) {
@@ -365,8 +363,7 @@ class DispatchLambda(
 
             22 -> {
                 (arg0 as O.x_2).y(p1)
-                val listener = arg1 as t.I_2?
-                listener?.a(p1)
+                (arg1 as t.I_2?)?.a(p1)
                 Unit
             }
 
