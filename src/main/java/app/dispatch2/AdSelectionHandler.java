@@ -19,25 +19,25 @@ import yads.um0;
  */
 public final class AdSelectionHandler implements rm0 , Function {
     public final Object owner;
-    public final Object motionEvent;
+    public final Object argument;
     public final boolean flag;
 
-    public AdSelectionHandler(boolean flag , Object owner, Object motionEvent) {
+    public AdSelectionHandler(boolean flag , Object owner, Object argument) {
         this.owner = owner;
-        this.motionEvent = motionEvent;
+        this.argument = argument;
         this.flag = flag;
     }
 
     @Override
     public List a(int index, f06 group, int[] values) {
         // The flag is passed unchanged to both routines.
-        mm0 params = (mm0)this.motionEvent;
+        mm0 params = (mm0)this.argument;
         return ((um0) owner).a(params, flag, index, group, values);
     }
 
     @Override
     public Object apply(Object value) {
         m5_2 result = (m5_2)value;
-        return com.applovin.impl.sdk.ad.b_2.x((com.applovin.impl.sdk.ad.b_2)this.owner, (MotionEvent)this.motionEvent, this.flag, result);
+        return com.applovin.impl.sdk.ad.b_2.x((com.applovin.impl.sdk.ad.b_2)this.owner, (MotionEvent)this.argument, this.flag, result);
     }
 }
