@@ -5,7 +5,7 @@ public class b_2 {
     public interface Brush { Object createShader_uvyYCjk(long size); }
 
     public final Brush b;
-    /** The size state, an O.O0_2 holding a g0.e_2. */
+    /** The size state, a Compose State holding a g0.e_2. */
     public final Object d;
 
     public b_2(Brush b, Object d) { this.b = b; this.d = d; }

@@ -8,6 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatButton
+import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
@@ -88,12 +89,12 @@ class ThunkFunction(val target: Any?, val kind: Int) : Function0<Any?> {
             8 -> {
                 val span = target as Q0.b_2
                 // a size packed from two NaN floats is not specified yet
-                if (((span.d as O.O0_2).value as g0.e_2).a != 9205357640488583168L) {
+                if (((span.d as State<*>).value as g0.e_2).a != 9205357640488583168L) {
                     val sizeState = span.d
                     // A shader is built only when the size is specified and g0.e_2.e returns false
                     // for it. Both other paths yield null.
-                    if (!g0.e_2.e(((sizeState as O.O0_2).value as g0.e_2).a)) {
-                        span.b.createShader_uvyYCjk(((sizeState as O.O0_2).value as g0.e_2).a)
+                    if (!g0.e_2.e(((sizeState as State<*>).value as g0.e_2).a)) {
+                        span.b.createShader_uvyYCjk(((sizeState as State<*>).value as g0.e_2).a)
                     } else {
                         null
                     }
