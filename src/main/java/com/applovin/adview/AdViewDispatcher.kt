@@ -44,7 +44,6 @@ import com.inmobi.media.bk
 
 import java.util.LinkedHashMap
 import java.util.LinkedList
-import java.util.Locale
 
 import kotlin.jvm.functions.Function0
 
@@ -87,14 +86,14 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 var currentPosition: Long
                 // Stays 0 when the read fails, but it is never compared in that case.
                 var vastDuration = 0L
-                var videoPlayerV: d_2? = null
+                var videoPlayerView: d_2? = null
                 var exception: Exception? = null
                 try {
-                    videoPlayerV = creativeView!!.getVideoPlayerView()
+                    videoPlayerView = creativeView!!.getVideoPlayerView()
                     // With no player view, nothing is updated or logged.
-                    if (videoPlayerV == null) return
-                    (videoPlayerV as f_2)
-                    currentPosition = videoPlayerV.getCurrentPosition()
+                    if (videoPlayerView == null) return
+                    (videoPlayerView as f_2)
+                    currentPosition = videoPlayerView.getCurrentPosition()
                     vastDuration = checker!!.h
                 } catch (e: Exception) {
                     exception = e
@@ -111,8 +110,8 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                                 2, com.velvovik.adapters.exchange.rendering.video.b_2::class.java.name,
                                 "VAST duration reached, video interrupted. VAST duration:" + checker.h + " ms, Video duration: " + sourceDuration + " ms"
                             )
-                            (videoPlayerV as f_2).r()
-                            (videoPlayerV as f_2).I.x()
+                            (videoPlayerView as f_2).r()
+                            (videoPlayerView as f_2).I.x()
                         }
                         when {
                             // A position of 0 after earlier progress (a > 0) is stored as the full
@@ -140,59 +139,58 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             )
             // pushes the view geometry to the MRAID bridge, then starts the next queued request
             7 -> {
-                val obj = target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
-                val context = obj.b
-                val mraidSize = obj.i
+                val bridge = target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
+                val context = bridge.b
+                val mraidSize = bridge.i
                 // Without a context, the screen rects keep their earlier values.
                 if (context != null) {
                     val displayMetrics = context.resources.displayMetrics
                     val screenWidth = displayMetrics.widthPixels
                     val screenHeight = displayMetrics.heightPixels
-                    val screenRect = mraidSize.screenRect as Rect
+                    val screenRect = mraidSize.screenRect
                     screenRect.set(0, 0, screenWidth, screenHeight)
-                    mraidSize.convert(screenRect, mraidSize.scaledScreenRect as Rect)
+                    mraidSize.convert(screenRect, mraidSize.scaledScreenRect)
                 }
                 // One array is reused for every getLocationOnScreen call, so each pair of values
                 // is read right after its own call.
                 val location = IntArray(2)
-                val containerView = obj.d()
+                val containerView = bridge.d()
                 if (containerView != null) {
                     containerView.getLocationOnScreen(location)
                     val containerLeft = location[0]
                     val containerTop = location[1]
                     val width = containerView.width
                     val height = containerView.height
-                    val containerRect = mraidSize.containerRect as Rect
+                    val containerRect = mraidSize.containerRect
                     // Right and bottom are origin plus size. A container at (10, 20) sized 300x250
                     // gives (10, 20, 310, 270).
                     containerRect.set(containerLeft, containerTop, width + containerLeft, height + containerTop)
-                    mraidSize.convert(containerRect, mraidSize.scaledContainerRect as Rect)
+                    mraidSize.convert(containerRect, mraidSize.scaledContainerRect)
                 }
-                obj.c.getLocationOnScreen(location)
+                bridge.c.getLocationOnScreen(location)
                 val adLeft = location[0]
                 val adTop = location[1]
-                val adWidth = obj.c.width
-                val adHeight = obj.c.height
-                val currentRect = mraidSize.currentRect as Rect
+                val adWidth = bridge.c.width
+                val adHeight = bridge.c.height
+                val currentRect = mraidSize.currentRect
                 currentRect.set(adLeft, adTop, adWidth + adLeft, adHeight + adTop)
-                val scaledCurrentRect = mraidSize.scaledCurrentRect as Rect
+                val scaledCurrentRect = mraidSize.scaledCurrentRect
                 mraidSize.convert(currentRect, scaledCurrentRect)
-                obj.h.getLocationOnScreen(location)
+                bridge.h.getLocationOnScreen(location)
                 val defaultLeft = location[0]
                 val defaultTop = location[1]
-                val defaultWidth = obj.h.width
-                val defaultHeight = obj.h.height
-                val defaultRect = mraidSize.defaultRect as Rect
+                val defaultWidth = bridge.h.width
+                val defaultHeight = bridge.h.height
+                val defaultRect = mraidSize.defaultRect
                 defaultRect.set(defaultLeft, defaultTop, defaultWidth + defaultLeft, defaultHeight + defaultTop)
-                val scaledDefaultRect = mraidSize.scaledDefaultRect as Rect
+                val scaledDefaultRect = mraidSize.scaledDefaultRect
                 mraidSize.convert(defaultRect, scaledDefaultRect)
-                val maxRect = mraidSize.scaledContainerRect as Rect
+                val maxRect = mraidSize.scaledContainerRect
                 // Max size is the scaled container size placed at the origin. With no container
                 // view, the previous scaledContainerRect is used.
                 mraidSize.maxSizeRect = Rect(0, 0, maxRect.width(), maxRect.height())
-                val mraidWebViewController = obj.d
-                val locale = Locale.US
-                val scaledScreenRect = mraidSize.scaledScreenRect as Rect
+                val mraidWebViewController = bridge.d
+                val scaledScreenRect = mraidSize.scaledScreenRect
                 mraidWebViewController.c(PairText.format(scaledScreenRect.width(), scaledScreenRect.height(), "mraid.setScreenSize(", ", ", ");"))
                 mraidWebViewController.c(
                     PairText.format(
@@ -223,7 +221,7 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 )
                 // Size comes from the unscaled currentRect, while the position calls above pass
                 // scaled rects.
-                val changedRect = mraidSize.currentRect as Rect
+                val changedRect = mraidSize.currentRect
                 mraidWebViewController.c(
                     PairText.format(
                         changedRect.width(),
@@ -234,7 +232,7 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     )
                 )
                 (argument as Runnable?)?.run()
-                val requests = obj.j.d as LinkedList<*>
+                val requests = bridge.j.d as LinkedList<*>
                 // The finished request is expected at the head of the queue. On an empty queue
                 // removeFirst throws NoSuchElementException.
                 requests.removeFirst()
@@ -252,8 +250,8 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 (target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2).d.b(argument as String?)
             }
             9 -> {
-                val obj = target as com.velvovik.adapters.google.wrapper.d_2
-                val format = obj.b
+                val wrapper = target as com.velvovik.adapters.google.wrapper.d_2
+                val format = wrapper.b
                 val mediationAdCallback = argument as MediationAdCallback?
                 if (format == com.velvovik.sdk.AdFormat.REWARDED && mediationAdCallback is MediationRewardedAdCallback) {
                     mediationAdCallback.onVideoStart()
@@ -287,15 +285,14 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 manager.f()
             }
             12 -> {
-                val obj = target as com.velvovik.internal.content.screen.ScreenAd
+                val screenAd = target as com.velvovik.internal.content.screen.ScreenAd
                 val adContent = argument as AdStats
                 try {
-                    val listener = (obj.content as com.velvovik.internal.content.screen.ScreenAdContent).adListener
+                    val listener = (screenAd.content as com.velvovik.internal.content.screen.ScreenAdContent).adListener
                     listener?.onAdLoaded(adContent)
-                } catch (th: Throwable) {
-                    // 6 matches Log.ERROR. A throwing listener is logged and does not stop the
-                    // caller.
-                    DebugLog.log(obj, "On Ad Shown " + Log.getStackTraceString(th), 6)
+                } catch (e: Throwable) {
+                    // A throwing listener is logged and does not stop the caller.
+                    DebugLog.log(screenAd, "On Ad Shown " + Log.getStackTraceString(e), Log.ERROR)
                 }
             }
             13 -> {
@@ -310,8 +307,8 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     // A missing Activity is reported as error code 0 rather than as a generic UI
                     // exception.
                     nativeAd.n(ads.AdError(0, "Required context (Activity) not found"))
-                } catch (th: Throwable) {
-                    nativeAd.n(com.velvovik.internal.content.e_2("Loader UI exception", th))
+                } catch (e: Throwable) {
+                    nativeAd.n(com.velvovik.internal.content.e_2("Loader UI exception", e))
                 }
             }
             14 -> {
@@ -331,8 +328,8 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 content.loadMode = 5
                 try {
                     content.onLoadFailed(error)
-                } catch (th: Throwable) {
-                    DebugLog.log(content, "On Ad Failed " + Log.getStackTraceString(th), 6)
+                } catch (e: Throwable) {
+                    DebugLog.log(content, "On Ad Failed " + Log.getStackTraceString(e), Log.ERROR)
                 }
                 // Falls back to 0 only if the listener left the state at 5.
                 if (content.loadMode == 5) {
@@ -340,12 +337,12 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 }
             }
             16 -> {
-                val obj = target as AdContent
+                val content = target as AdContent
                 try {
                     // screen content takes no further action on an impression
-                    obj as com.velvovik.internal.content.screen.ScreenAd
-                } catch (th: Throwable) {
-                    DebugLog.log(obj, "On Ad Impression " + Log.getStackTraceString(th), 6)
+                    content as com.velvovik.internal.content.screen.ScreenAd
+                } catch (e: Throwable) {
+                    DebugLog.log(content, "On Ad Impression " + Log.getStackTraceString(e), Log.ERROR)
                 }
             }
             17 -> (target as com.velvovik.internal.integration.c_2).a(argument as com.velvovik.internal.integration.b_2)
@@ -357,16 +354,16 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             19 -> (target as com.velvovik.internal.services.c_2).l(argument as com.velvovik.mediation.core.a_2)
             20 -> {
                 val bitmap = argument as Bitmap?
-                val content = target as com.velvovik.internal.services.d_2
+                val loadCall = target as com.velvovik.internal.services.d_2
                 if (bitmap != null) {
-                    val weakReference = content.b
+                    val weakReference = loadCall.b
                     if (weakReference != null) {
                         val imageView = weakReference.get() as ImageView?
                         if (imageView != null) {
                             // The bitmap is applied only if the view's tag still points to this
                             // call. A view that has since been given another image is not
                             // overwritten by a late result.
-                            if (imageView.getTag(com.velvovik.sdk.android.b_2.cas_image_loader_call_tag) === content) {
+                            if (imageView.getTag(com.velvovik.sdk.android.b_2.cas_image_loader_call_tag) === loadCall) {
                                 imageView.setImageBitmap(bitmap)
                                 // Clearing the tag stops a second delivery for this call from
                                 // matching.
@@ -378,7 +375,7 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             21 -> {
                 val uri = argument as Uri?
-                val content = target as com.velvovik.internal.services.d_2
+                val loadCall = target as com.velvovik.internal.services.d_2
                 var bitmap: Bitmap? = null
                 try {
                     // A null uri throws here and is caught and logged below like any other load
@@ -389,11 +386,11 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                         // null for unreadable data.
                         bitmap = stream.use { BitmapFactory.decodeStream(it) }
                     }
-                } catch (th: Throwable) {
-                    DebugLog.log(content, "Failed load file " + Log.getStackTraceString(th), 6)
+                } catch (e: Throwable) {
+                    DebugLog.log(loadCall, "Failed load file " + Log.getStackTraceString(e), Log.ERROR)
                 }
                 // Called with null whenever the file could not be opened or decoded.
-                content.b(bitmap)
+                loadCall.b(bitmap)
             }
             22 -> t_2.u(target as t_2, argument as Application)
             23 -> InMobiBanner.a(target as InMobiBanner, argument as Function0<*>)
