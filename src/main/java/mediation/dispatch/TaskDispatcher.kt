@@ -282,17 +282,17 @@ public class TaskDispatcher(
                 val callback = thirdArg as MaxAdViewAdapterListener
                 try {
                     val adView = (adController as MediationBannerAd).createView(unit, bridge)
-                    val lp = adView.layoutParams
+                    val layoutParams = adView.layoutParams
                     val width: Int
                     val height: Int
                     // Both sides must be positive before layout params are trusted. MATCH_PARENT
                     // (-1) and WRAP_CONTENT (-2) are negative, so either one falls back to the
                     // unit's own size.
-                    if (lp != null && lp.width > 0 && lp.height > 0) {
+                    if (layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) {
                         // Layout params are in pixels, and the reported size is in dp. At density
                         // 2.0, a 640 by 100 px view reports 320 by 50.
-                        width = AppLovinSdkUtils.pxToDp(adView.context, lp.width)
-                        height = AppLovinSdkUtils.pxToDp(adView.context, lp.height)
+                        width = AppLovinSdkUtils.pxToDp(adView.context, layoutParams.width)
+                        height = AppLovinSdkUtils.pxToDp(adView.context, layoutParams.height)
                     } else {
                         width = (unit as com.velvovik.internal.content.banner.a_2).r.width
                         height = unit.r.height
@@ -311,20 +311,19 @@ public class TaskDispatcher(
                     }
                     callback.onAdViewAdLoaded(adView, bundle)
                 } catch (e: Throwable) {
-                    if (DebugLog.isLogEnabled(bridge, 6))
+                    if (DebugLog.isLogEnabled(bridge, Log.ERROR))
                         DebugLog.log(
                             bridge,
                             "${adController.sourceName}: Create ad view failed ${
                                 Log.getStackTraceString(
                                     e
                                 )
-                            }", 6,
+                            }", Log.ERROR,
                         )
                     // The failure goes to the listener held by the bridge, not to this task's
                     // callback. The controller is destroyed only after the failure has been
                     // reported.
-                    val error = MaxAdapterError.INTERNAL_ERROR
-                    (bridge.g as MaxAdViewAdapterListener?)?.onAdViewAdLoadFailed(error)
+                    (bridge.g as MaxAdViewAdapterListener?)?.onAdViewAdLoadFailed(MaxAdapterError.INTERNAL_ERROR)
                     adController.destroy()
                 }
             }
@@ -365,9 +364,9 @@ public class TaskDispatcher(
             20 -> {
                 val context = secondArg as Context
                 val callback = thirdArg as DispatchCallback
-                val adController = receiver as MraidExpander
+                val expander = receiver as MraidExpander
                 val bridge =
-                    adController.bridge as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
+                    expander.bridge as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
                 val container = try {
                     val variables: MraidVariables = bridge.g
                     val state = variables.state as String?
@@ -382,7 +381,7 @@ public class TaskDispatcher(
                     // The web view's current layout params are stored on the bridge before the
                     // expansion changes them.
                     bridge.l =
-                        (adController.webView as com.velvovik.adapters.exchange.rendering.views.webview.i).layoutParams
+                        (expander.webView as com.velvovik.adapters.exchange.rendering.views.webview.i).layoutParams
                     variables
                 } catch (e: Exception) {
                     com.applovin.impl.mediation.ads.e_2.r(e, StringBuilder("Expand failed: "), "zw")
@@ -394,7 +393,7 @@ public class TaskDispatcher(
                     if (url != null) {
                         container.url = url
                     }
-                    adController.expand(
+                    expander.expand(
                         context,
                         callback,
                     )
@@ -417,21 +416,21 @@ public class TaskDispatcher(
                 // A failure in either stage, the view check or the wrapper creation, leads to the
                 // single report and destroy below.
                 var failure: Throwable? = null
-                var canUsingView = false
+                var canUseView = false
                 try {
-                    canUsingView = adapter.c.g()
+                    canUseView = adapter.c.g()
                 } catch (e: Throwable) {
                     failure = e
                 }
                 // When the view check throws, creation is skipped entirely and the failure path
                 // runs.
                 if (failure == null) {
-                    val createdArg = firstArg as com.velvovik.internal.content.nativead.b_2
+                    val unit = firstArg as com.velvovik.internal.content.nativead.b_2
                     try {
                         // Whichever onSuccess call runs, its returned callback is stored on the
                         // wrapper.
-                        val adCallback: MediationAdCallback = if (canUsingView) {
-                            val view = (adContent as MediationBannerAd).createView(createdArg as n_2, wrapper)
+                        val adCallback: MediationAdCallback = if (canUseView) {
+                            val view = (adContent as MediationBannerAd).createView(unit as n_2, wrapper)
                             if (view.visibility != View.VISIBLE) {
                                 view.visibility = View.VISIBLE
                             }
@@ -439,7 +438,7 @@ public class TaskDispatcher(
                             // wrapper already holds it when it is handed over.
                             wrapper.f = view
                             callback.onSuccess(wrapper)
-                        } else if (createdArg.h_3 == com.velvovik.sdk.AdFormat.NATIVE) {
+                        } else if (unit.h_3 == com.velvovik.sdk.AdFormat.NATIVE) {
                             callback.onSuccess(
                                 com.velvovik.adapters.google.wrapper.b_2(
                                     com.velvovik.internal.services.l_2.e.j(), wrapper,
@@ -516,19 +515,19 @@ public class TaskDispatcher(
 
             27 -> {
                 val audioTrack = receiver as AudioTrack
-                val tagToApply = firstArg as com.google.gson.internal.bind.s_2?
+                val listener = firstArg as com.google.gson.internal.bind.s_2?
                 val handler = secondArg as Handler
-                val sessionImpl = thirdArg as AudioTrackInfo
+                val trackConfig = thirdArg as AudioTrackInfo
                 try {
                     // Buffered data is flushed before release.
                     audioTrack.flush()
                     audioTrack.release()
                 } finally {
-                    // Posting is attempted only with a non-null tag and a live looper thread, so
+                    // Posting is attempted only with a non-null listener and a live looper thread, so
                     // nothing is sent to a thread that has already ended.
-                    if (tagToApply != null && handler.looper.thread.isAlive) {
+                    if (listener != null && handler.looper.thread.isAlive) {
                         handler.post(
-                            com.unity3d.services.core.properties.a_2(16, tagToApply, sessionImpl),
+                            com.unity3d.services.core.properties.a_2(16, listener, trackConfig),
                         )
                     }
                     // The decrement and the zero check happen under the same lock. Only the
