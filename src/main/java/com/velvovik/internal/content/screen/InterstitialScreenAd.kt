@@ -1,5 +1,6 @@
 package com.velvovik.internal.content.screen
 
+import android.util.Log
 import com.velvovik.internal.main.MainAdAdapter
 import com.velvovik.internal.main.MainConfig
 import com.velvovik.internal.services.Services
@@ -63,7 +64,7 @@ internal class InterstitialScreenAd(format: AdFormat, casId: String) : ScreenAd(
                 DebugLog.log(
                     this,
                     "Min interval locked to $minIntervalLock by remote configuration",
-                    3
+                    Log.DEBUG
                 )
             }
         }

@@ -65,11 +65,11 @@ internal class RewardedScreenAd(casId: String) :
                     "always_reward_user"
                 ) == 1
             ) {
-                if (DebugLog.isLogEnabled(this, 3)) {
+                if (DebugLog.isLogEnabled(this, Log.DEBUG)) {
                     DebugLog.log(
                         this,
                         "${ad.sourceName}: Remote config allows rewarding the user",
-                        3
+                        Log.DEBUG
                     )
                 }
                 rewardUser(it, ad)
@@ -83,8 +83,8 @@ internal class RewardedScreenAd(casId: String) :
      */
     fun rewardUser(stats: AdStats, ad: MediationAd) {
         if (!stats.hasFlag(4)) {
-            if (DebugLog.isLogEnabled(this, 2)) {
-                DebugLog.log(this, "${ad.sourceName}: User Earned Reward", 2)
+            if (DebugLog.isLogEnabled(this, Log.VERBOSE)) {
+                DebugLog.log(this, "${ad.sourceName}: User Earned Reward", Log.VERBOSE)
             }
             (stats.owner.services as ServiceHost).createEvent(5)?.let {
                 it.bind(stats, null)
@@ -130,7 +130,7 @@ internal class RewardedScreenAd(casId: String) :
                 DebugLog.log(
                     this,
                     "Extra fill interstitial ad enabled = $extraFill by remote configuration",
-                    3
+                    Log.DEBUG
                 )
             }
         }

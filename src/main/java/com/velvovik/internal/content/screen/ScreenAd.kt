@@ -114,8 +114,8 @@ internal abstract class ScreenAd(
         }
         pendingAd?.let {
             pendingAd = null
-            if (DebugLog.isLogEnabled(this, 2)) {
-                DebugLog.log(this, "${it.sourceName}: Restore as pending content", 2)
+            if (DebugLog.isLogEnabled(this, Log.VERBOSE)) {
+                DebugLog.log(this, "${it.sourceName}: Restore as pending content", Log.VERBOSE)
             }
             // An ad that arrived during the previous impression is delivered now instead of
             // loading a new one.
@@ -193,8 +193,8 @@ internal abstract class ScreenAd(
         // refuses, while a screen ad is current.
         currentScreenAd = null
 
-        if (DebugLog.isLogEnabled(this, 3)) {
-            DebugLog.log(this, "${ad.sourceName}: Closed", 3)
+        if (DebugLog.isLogEnabled(this, Log.DEBUG)) {
+            DebugLog.log(this, "${ad.sourceName}: Closed", Log.DEBUG)
         }
 
         reset(false)
@@ -217,7 +217,7 @@ internal abstract class ScreenAd(
         if (currentScreenAd == this) return false
         val loaded = currentAd?.isExpired == false
         val delay = getCooldown()
-        DebugLog.log(this, "Check is loaded: $loaded, cooldown: $delay", 3)
+        DebugLog.log(this, "Check is loaded: $loaded, cooldown: $delay", Log.DEBUG)
         return loaded && delay < 1
     }
 
@@ -228,13 +228,13 @@ internal abstract class ScreenAd(
      * @param ad The mediation ad that failed to show, if any.
      */
     fun onShowFailed(error: AdError, ad: MediationAd?) {
-        val inShowingState = "Show Failed: $error"
+        val showFailedMessage = "Show Failed: $error"
         if (ad != null) {
-            if (DebugLog.isLogEnabled(this, 6)) {
-                DebugLog.log(this, "${ad.sourceName}: $inShowingState", Log.ERROR)
+            if (DebugLog.isLogEnabled(this, Log.ERROR)) {
+                DebugLog.log(this, "${ad.sourceName}: $showFailedMessage", Log.ERROR)
             }
         } else {
-            DebugLog.log(this, inShowingState, Log.ERROR)
+            DebugLog.log(this, showFailedMessage, Log.ERROR)
         }
 
         // Automatic shows stay silent toward the listener for codes 1, 11, 12 and 13, but the
@@ -324,8 +324,8 @@ internal abstract class ScreenAd(
                         adStats.record(ad)
                     }
                     val message = "Shown creative ${ad.creativeId} "
-                    if (DebugLog.isLogEnabled(this, 3)) {
-                        DebugLog.log(this, "${ad.sourceName}: $message", 3)
+                    if (DebugLog.isLogEnabled(this, Log.DEBUG)) {
+                        DebugLog.log(this, "${ad.sourceName}: $message", Log.DEBUG)
                     }
                     if (adStats.adConfig.config.getInt(0, "irld_on_show") == 1) {
                         adStats.trackShow(ad, this)
@@ -381,8 +381,8 @@ internal abstract class ScreenAd(
         // screen.
         if (currentScreenAd == this) {
             pendingAd = ad
-            if (DebugLog.isLogEnabled(this, 2)) {
-                DebugLog.log(this, "${ad.sourceName}: Saved as pending content during impression", 2)
+            if (DebugLog.isLogEnabled(this, Log.VERBOSE)) {
+                DebugLog.log(this, "${ad.sourceName}: Saved as pending content during impression", Log.VERBOSE)
             }
             return
         }
@@ -393,11 +393,11 @@ internal abstract class ScreenAd(
         currentAd?.let {
             // A negative-price backfill never replaces a current ad with a positive price.
             if (ad.costPerMille < 0.0 && it.costPerMille > 0.0) {
-                if (DebugLog.isLogEnabled(this, 3)) {
+                if (DebugLog.isLogEnabled(this, Log.DEBUG)) {
                     DebugLog.log(
                         this,
                         "${ad.sourceName}: Skip back fill ad as live ad is applied",
-                        3
+                        Log.DEBUG
                     )
                 }
                 deliverContent(request, it)
