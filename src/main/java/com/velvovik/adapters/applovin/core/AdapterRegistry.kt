@@ -64,11 +64,10 @@ internal object AdapterRegistry {
                 Log.w("CAS.AI_C", "(D) Core adapter not found for $unitId")
             return null
         }
-        val requestBridge = adapter.pendingRequest
-        val loadedAd = requestBridge?.loadedAd
+        val loadedAd = adapter.pendingRequest?.loadedAd
         if (loadedAd != null) {
             if (Services.isDebugEnabled()) {
-                adapter.pendingRequest?.log("(D) Core adapter applied loaded ad to MAX for $unitId", 3)
+                adapter.pendingRequest?.log("(D) Core adapter applied loaded ad to MAX for $unitId", Log.DEBUG)
             }
             adapter.pendingRequest = null
             return loadedAd
@@ -78,10 +77,10 @@ internal object AdapterRegistry {
         if (content == null) {
             val error = adapter.error
             if (error != null) {
-                adapter.log("Core adapter load error: ${error.message}", 3)
+                adapter.log("Core adapter load error: ${error.message}", Log.DEBUG)
                 return null
             }
-            adapter.log("Core adapter not loading", 3)
+            adapter.log("Core adapter not loading", Log.DEBUG)
             return null
         }
         if (content is BidAd) {
@@ -100,7 +99,7 @@ internal object AdapterRegistry {
                 // logged.
                 throw e
             } catch (e: Throwable) {
-                adapter.log("Notice loss ${Log.getStackTraceString(e)}", 6)
+                adapter.log("Notice loss ${Log.getStackTraceString(e)}", Log.ERROR)
             }
         } else if (!adapter.keepAdForNextRequest && keepLoadedAds) {
             adapter.keepAdForNextRequest = true
@@ -123,12 +122,12 @@ internal object AdapterRegistry {
             } catch (e: AssertionError) {
                 throw e
             } catch (e: Throwable) {
-                adapter.log("Destroy ad ${Log.getStackTraceString(e)}", 6)
+                adapter.log("Destroy ad ${Log.getStackTraceString(e)}", Log.ERROR)
             }
         }
 
         if (Services.isDebugEnabled()) {
-            adapter.log("(D) Core adapter loss in MAX for $unitId", 3)
+            adapter.log("(D) Core adapter loss in MAX for $unitId", Log.DEBUG)
         }
         return null
     }
@@ -146,14 +145,14 @@ internal object AdapterRegistry {
         if (loadedAd != null) {
             try {
                 val winningAd = ad as c3_2
-                val trackerId: q_2 = AppLovinInternals.getCoreSdk(sdk!!).c0()
-                trackerId.a(winningAd)
+                val tracker: q_2 = AppLovinInternals.getCoreSdk(sdk!!).c0()
+                tracker.a(winningAd)
 
                 if (Services.isDebugEnabled()) {
-                    request.log("(D) Clear winning ad from mediation tracker for ${winningAd.adUnitId}", 3)
+                    request.log("(D) Clear winning ad from mediation tracker for ${winningAd.adUnitId}", Log.DEBUG)
                 }
             } catch (e: Throwable) {
-                request.log("Failed clear winning ad ${Log.getStackTraceString(e)}", 5)
+                request.log("Failed clear winning ad ${Log.getStackTraceString(e)}", Log.WARN)
             }
         }
 
@@ -166,10 +165,9 @@ internal object AdapterRegistry {
      */
     fun destroyAd(ad: MaxAd, failure: LoadFailure, request: RequestContext) {
         try {
-            val content = takeLoadedAd(ad)
-            content?.destroy()
+            takeLoadedAd(ad)?.destroy()
         } catch (e: Throwable) {
-            request.log("Destroy ad failed ${Log.getStackTraceString(e)}", 5)
+            request.log("Destroy ad failed ${Log.getStackTraceString(e)}", Log.WARN)
         }
         ad.waterfall
         (request as ContentRequest).onFailure(failure)

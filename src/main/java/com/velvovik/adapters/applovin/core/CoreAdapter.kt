@@ -76,7 +76,7 @@ internal class CoreAdapter : CasAdapter {
             return try {
                 thirdPartyAdPlacementId!!.replace(',', '.').toDouble()
             } catch (ignored: Throwable) {
-                log("Skip load with invalid floor: $thirdPartyAdPlacementId", 5)
+                log("Skip load with invalid floor: $thirdPartyAdPlacementId", Log.WARN)
                 null
             }
         }
@@ -142,18 +142,17 @@ internal class CoreAdapter : CasAdapter {
                     if (maxHeight != null && maxHeight > 0) {
                         adSize = b_2.Y(adaptiveBannerWidth, maxHeight)
                     } else {
-                        val width = adaptiveBannerWidth
-                        val context = context.applicationContext ?: context
-                        val deviceWidth = if (width < 0) {
-                            val winMgr = (if (context is Activity) context.windowManager
-                            else context.getSystemService(Context.WINDOW_SERVICE)
+                        val appContext = context.applicationContext ?: context
+                        val deviceWidth = if (adaptiveBannerWidth < 0) {
+                            val display = (if (appContext is Activity) appContext.windowManager
+                            else appContext.getSystemService(Context.WINDOW_SERVICE)
                                     as WindowManager).defaultDisplay
                             val outMetrics = DisplayMetrics()
-                            winMgr.getMetrics(outMetrics)
+                            display.getMetrics(outMetrics)
                             (outMetrics.widthPixels / outMetrics.density).toInt()
-                        } else max(width, 320)
+                        } else max(adaptiveBannerWidth, 320)
 
-                        val resources = (context.applicationContext ?: context).resources
+                        val resources = (appContext.applicationContext ?: appContext).resources
                         val configuration = resources?.configuration
                         val displayMetrics = resources?.displayMetrics
                         val deviceHeight = if (resources != null && displayMetrics != null && configuration != null) {
@@ -237,7 +236,7 @@ internal class CoreAdapter : CasAdapter {
                 pendingRequest = null
                 lock.unlock()
                 if (Services.isDebugEnabled()) {
-                    callback.log("(D) Skip load ad bellow floor: ${callback.floor}", 2)
+                    callback.log("(D) Skip load ad bellow floor: ${callback.floor}", Log.VERBOSE)
                 }
                 callback.fail(MaxAdapterError.NO_FILL)
                 return
@@ -260,7 +259,7 @@ internal class CoreAdapter : CasAdapter {
                 lock.unlock()
 
                 if (Services.isDebugEnabled()) {
-                    callback.log("(D) Select loaded bid and try load ad content", 3)
+                    callback.log("(D) Select loaded bid and try load ad content", Log.DEBUG)
                 }
 
                 try {
@@ -268,12 +267,12 @@ internal class CoreAdapter : CasAdapter {
                 } catch (e: Throwable) {
                     lock.lock()
                     contentRequest = null
-                    val loss = pendingRequest
+                    val waiting = pendingRequest
                     pendingRequest = null
                     lock.unlock()
-                    if (loss == null) return
-                    loss.log("Load ad content failed ${Log.getStackTraceString(e)}", 5)
-                    loss.fail(MaxAdapterError.INTERNAL_ERROR)
+                    if (waiting == null) return
+                    waiting.log("Load ad content failed ${Log.getStackTraceString(e)}", Log.WARN)
+                    waiting.fail(MaxAdapterError.INTERNAL_ERROR)
                 }
                 return
             }
@@ -285,14 +284,14 @@ internal class CoreAdapter : CasAdapter {
             lock.unlock()
 
             if (Services.isDebugEnabled()) {
-                log("(D) Ad loaded but translator is null", 5)
+                log("(D) Ad loaded but translator is null", Log.WARN)
             }
             return
         }
         lock.unlock()
 
-        if (Services.isDebugEnabled() && callback.isLoggable(3)) {
-            callback.log("${ad.sourceName}: (D) Loaded ad content", 3)
+        if (Services.isDebugEnabled() && callback.isLoggable(Log.DEBUG)) {
+            callback.log("${ad.sourceName}: (D) Loaded ad content", Log.DEBUG)
         }
         callback.onAdLoaded(request, ad)
     }
