@@ -9,7 +9,6 @@ import com.velvovik.adapters.exchange.nativead.PrivacyPolicy
 import com.velvovik.adapters.maticoo.MaticooBannerAd
 import com.velvovik.adapters.maticoo.MaticooFullscreenAd
 import com.velvovik.adapters.maticoo.MaticooNativeAdListener
-import com.velvovik.internal.content.BaseRequestImpl
 import com.velvovik.internal.content.InitRequestImpl
 import com.velvovik.internal.content.banner.BannerRequestImpl
 import com.velvovik.internal.content.nativead.MediationRequestImpl
@@ -171,6 +170,6 @@ public class MaticooAdapter : MediationAdapter(), InitCallback {
         }
         // A null token is sent as an empty string, so onSignalsCollected always gets a non-null
         // value.
-        networkInfo.onSignalsCollected(ZMaticooAds.getBiddingToken(networkInfo.unitId, (networkInfo as BaseRequestImpl).biddingExtras) ?: "")
+        networkInfo.onSignalsCollected(ZMaticooAds.getBiddingToken(networkInfo.unitId, networkInfo.biddingExtras) ?: "")
     }
 }

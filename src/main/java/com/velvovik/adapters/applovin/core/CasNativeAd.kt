@@ -21,7 +21,7 @@ internal class CasNativeAd(
     /**
      * Preparation reports success without registering any views.
      */
-    override fun prepareForInteraction(list: List<View?>?, group: ViewGroup?): Boolean = true
+    override fun prepareForInteraction(clickableViews: List<View?>?, container: ViewGroup?): Boolean = true
 
     override fun isContainerClickable(): Boolean = false
 }

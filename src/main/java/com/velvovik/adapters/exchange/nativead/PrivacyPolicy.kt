@@ -1,5 +1,6 @@
 package com.velvovik.adapters.exchange.nativead
 
+import android.util.Log
 import com.velvovik.adapters.exchange.rendering.sdk.calendar.SdkServices
 import com.velvovik.internal.main.MainController
 import com.velvovik.internal.main.ServiceAware
@@ -56,7 +57,7 @@ class PrivacyPolicyHandler : PrivacyHandler, ServiceAware {
     override fun applyServerConfig(services: SdkServices) {
         val main = services.main as MainController
         main.serverConfig?.opt("privacy")?.toString()?.let { serverPolicy ->
-            Logger.log(Services.TAG, "Server apply privacy policy: " + serverPolicy, 3)
+            Logger.log(Services.TAG, "Server apply privacy policy: " + serverPolicy, Log.DEBUG)
             policyValue = serverPolicy
         }
         // Bits 1/2: gdpr flag present/value, bits 4/8: ccpa flag present/value
