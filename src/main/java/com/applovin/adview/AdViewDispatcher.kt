@@ -43,7 +43,6 @@ import com.inmobi.media.R5_2
 import com.inmobi.media.bk
 
 import java.util.LinkedHashMap
-import java.util.LinkedList
 
 import kotlin.jvm.functions.Function0
 
@@ -232,12 +231,11 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     )
                 )
                 (argument as Runnable?)?.run()
-                val requests = bridge.j.d as LinkedList<*>
+                val requests = bridge.j.d
                 // The finished request is expected at the head of the queue. On an empty queue
                 // removeFirst throws NoSuchElementException.
                 requests.removeFirst()
-                val nextRequest =
-                    requests.peekFirst() as com.velvovik.adapters.exchange.rendering.views.webview.mraid.h_2?
+                val nextRequest = requests.peekFirst()
                 e_2.b(2, "zx", "Request finished. Queue size: " + requests.size)
                 // Only the new head is started. Its e is reset to the size of its a before f is
                 // posted.
@@ -286,10 +284,10 @@ class AdViewDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             12 -> {
                 val screenAd = target as com.velvovik.internal.content.screen.ScreenAd
-                val adContent = argument as AdStats
+                val stats = argument as AdStats
                 try {
                     val listener = (screenAd.content as com.velvovik.internal.content.screen.ScreenAdContent).adListener
-                    listener?.onAdLoaded(adContent)
+                    listener?.onAdLoaded(stats)
                 } catch (e: Throwable) {
                     // A throwing listener is logged and does not stop the caller.
                     DebugLog.log(screenAd, "On Ad Shown " + Log.getStackTraceString(e), Log.ERROR)
