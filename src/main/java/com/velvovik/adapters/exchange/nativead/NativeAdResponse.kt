@@ -96,17 +96,17 @@ class NativeAdResponse {
                     // The img fields are carried in a handler: type goes to consentType, url to
                     // policyValue, w to ccpaFlag and h to gdprFlag. Type 3 (main) becomes imageAsset,
                     // any other type becomes iconAsset, and a blank url is dropped.
-                    val imageAsset = PrivacyPolicyHandler().also { handler ->
+                    val image = PrivacyPolicyHandler().also { handler ->
                         handler.consentType = it.optInt("type", 0)
                         handler.policyValue = it.optString("url", "")
                         handler.ccpaFlag = it.optInt("w", 0)
                         handler.gdprFlag = it.optInt("h", 0)
                     }
-                    if (imageAsset.policyValue.orEmpty().isNotBlank()) {
-                        if (imageAsset.consentType == 3) {
-                            this@NativeAdResponse.imageAsset = imageAsset
+                    if (image.policyValue.orEmpty().isNotBlank()) {
+                        if (image.consentType == 3) {
+                            this@NativeAdResponse.imageAsset = image
                         } else {
-                            this@NativeAdResponse.iconAsset = imageAsset
+                            this@NativeAdResponse.iconAsset = image
                         }
                     }
                 }

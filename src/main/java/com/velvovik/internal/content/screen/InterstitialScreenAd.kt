@@ -44,9 +44,9 @@ internal class InterstitialScreenAd(format: AdFormat, casId: String) : ScreenAd(
         }
 
         if (minInterval > 0) {
-            val closedTime = minInterval * 1000L + lastClosedTime.get()
+            val intervalEnd = minInterval * 1000L + lastClosedTime.get()
             val timeNow = System.currentTimeMillis()
-            val cooldown = closedTime - timeNow
+            val cooldown = intervalEnd - timeNow
             if (cooldown > 0L) {
                 delay = max(delay, cooldown.toInt())
             }
