@@ -1,6 +1,5 @@
 package app.home
 
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.tasks.AdItemBinding
 
@@ -10,7 +9,7 @@ import app.tasks.AdItemBinding
 class AdViewHolder(
     val binding: AdItemBinding,
     val onClick: HomeLazyInit)
-    : RecyclerView.ViewHolder (binding.root as FrameLayout)
+    : RecyclerView.ViewHolder (binding.root)
 {
 
 }

@@ -17,6 +17,7 @@ import app.tasks.AdItemBinding
 import databinding.HomeRecyclerItemBinding
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.data.ModList
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerControlView
 import androidx.viewbinding.ViewBindings
 
@@ -127,12 +128,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val text = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (text != null) {
                                 val binding = HomeRecyclerItemBinding(view as FrameLayout, button, image, text)
-                                val context = context
-                                val action = onClick
 
                                 // The mode 0 constructor always sets context and onClick, so these
                                 // assertions hold here.
-                                return ModViewHolder(context!!, binding, action!!)
+                                return ModViewHolder(context!!, binding, onClick!!)
                             }
                         }
                     }
@@ -147,7 +146,6 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     missingId = IdRes.itemText
                     if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         val binding = AdItemBinding(view as FrameLayout, button)
-                        val lazyInit = lazyInit
                         return AdViewHolder(binding, lazyInit!!)
                     }
                 }
@@ -155,10 +153,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 // Settings rows inflate with the player's context, not the parent's.
-                val param = player!!
-                val view = LayoutInflater.from(param.context)
+                val playerView = player!!
+                val view = LayoutInflater.from(playerView.context)
                     .inflate(androidx.media3.ui.R.layout.exo_styled_settings_list_item, parent, false)
-                return h3.k_2(param, view)
+                return h3.k_2(playerView, view)
             }
         }
 
@@ -171,32 +169,32 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val itemType = getItemViewType(position)
                 if (itemType == 0) {
-                    val h: ModViewHolder
+                    val modHolder: ModViewHolder
                     val item: Mod
                     val list = items!!
                     // With an ad row at position 1, later positions shift back by one: position 3
                     // shows item 2. Position 0 shows item 0. Position 1 never reaches this branch
                     // because it is type 1.
                     if (AdSettings.adKey.isEmpty()) {
-                        h = holder as ModViewHolder
+                        modHolder = holder as ModViewHolder
                         item = list.get(position)
                     } else {
                         if (position == 0 || position == 1) {
-                            h = holder as ModViewHolder
+                            modHolder = holder as ModViewHolder
                             item = list.get(position)
                         } else {
-                            h = holder as ModViewHolder
+                            modHolder = holder as ModViewHolder
                             item = list.get(position - 1)
                         }
                     }
-                    h.bind(item)
+                    modHolder.bind(item)
                 } else {
                     // Ad listeners are set again on every bind. The second argument is 0 for the
                     // button and 1 for the whole row.
-                    val holder = holder as AdViewHolder
-                    holder.binding.run {
-                        (button as Button).setOnClickListener(AdClickListener(holder, 0))
-                        (root as FrameLayout).setOnClickListener(AdClickListener(holder, 1))
+                    val adHolder = holder as AdViewHolder
+                    adHolder.binding.run {
+                        button.setOnClickListener(AdClickListener(adHolder, 0))
+                        root.setOnClickListener(AdClickListener(adHolder, 1))
                     }
 
                 }
@@ -208,7 +206,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // stay aligned with titles, descriptions and icons. Supported entries are full
                 // width with wrapped height.
                 if (checkFeature(position)) {
-                    view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+                    view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 } else {
                     view.layoutParams = RecyclerView.LayoutParams(0, 0)
                 }
@@ -237,23 +235,23 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Returns false whenever player.q0 is null, which collapses every row. Otherwise only
+     * Returns false whenever player.player is null, which collapses every row. Otherwise only
      * positions 0 and 1 are checked, and position 1 needs both checks to pass.
      */
     fun checkFeature(position: Int): Boolean {
-        val player = player!!
-        val extendedTracks = player.player ?: return false
+        val playerView = player!!
+        val player = playerView.player ?: return false
         var featureSupported = true
         when (position) {
             0 -> {
-                if (!extendedTracks.isCommandAvailable(13)) {
+                if (!player.isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH)) {
                     featureSupported = false
                 }
             }
 
             1 -> {
-                if (!extendedTracks.isCommandAvailable(30)
-                    || !player.player!!.isCommandAvailable(29)
+                if (!player.isCommandAvailable(Player.COMMAND_GET_TRACKS)
+                    || !playerView.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
                 ) {
                     featureSupported = false
                 }
