@@ -41,20 +41,19 @@ class HomeActionHandler(
             else -> {
 
                 // Only this branch reads value, and it must be a Mod or the cast throws.
-                val item = value as Mod
+                val mod = value as Mod
                 // With an ad key, the mod is passed through a static field and the ModAccess
                 // checks are skipped.
                 if(AdSettings.adKey.isNotEmpty()){
-                    CurrentModFragment.currentMod = item
+                    CurrentModFragment.currentMod = mod
                     fragment.findNavController().navigate(IdRes.adFragment, null)
                 } else {
-                    val mod = item
                     val activity = fragment.requireActivity()
-                    val lambda = DispatchLambda ( 26, fragment, mod )
+                    val openMod = DispatchLambda ( 26, fragment, mod )
                     // While ModAccess is locked, the click does nothing.
                     if (!ModAccess.isLocked) {
                         if (SubscriptionState.isSubscribed()) {
-                            lambda.invoke(true)
+                            openMod.invoke(true)
                         } else {
                             // A non-subscriber's first click goes to rating-or-open. Later clicks
                             // go through ModAccess.request.
@@ -62,7 +61,7 @@ class HomeActionHandler(
                                 ModAccess.firstClickDone = true
                                 HomeFragment.run { fragment.showRatingOrOpenMod(mod) }
                             } else {
-                                ModAccess.request(activity, lambda)
+                                ModAccess.request(activity, openMod)
                             }
                         }
                     }

@@ -24,29 +24,29 @@ class ModViewHolder(
 {
 
     fun bind(mod: Mod){
-        val bgFree = mContext.resources.getColor(ColorRes.third, null)
-        val bgNotFree = mContext.resources.getColor(ColorRes.primary, null)
+        val lockedTint = mContext.resources.getColor(ColorRes.third, null)
+        val standardTint = mContext.resources.getColor(ColorRes.primary, null)
 
         // Free mods and subscribers always get the primary tint and the standard label. The third
         // colour appears only for locked mods when the user has full access or ads are enabled.
         if(mod.needSubs) {
             if (SubscriptionState.isSubscribed()){
-                binding.button.backgroundTintList = ColorStateList.valueOf(bgNotFree)
+                binding.button.backgroundTintList = ColorStateList.valueOf(standardTint)
                 binding.button.setText(StringRes.home_item_btn)
             } else {
-                binding.button.backgroundTintList = ColorStateList.valueOf(bgFree)
+                binding.button.backgroundTintList = ColorStateList.valueOf(lockedTint)
                 // When full access and ads both apply, the details label wins over the ads label.
                 if (SubscriptionState.hasFullAccess()) {
                     binding.button.setText(StringRes.details)
                 } else if(AdSettings.withAds){
                     binding.button.setText(StringRes.with_ads)
                 } else {
-                    binding.button.backgroundTintList = ColorStateList.valueOf(bgNotFree)
+                    binding.button.backgroundTintList = ColorStateList.valueOf(standardTint)
                     binding.button.setText(StringRes.home_item_btn)
                 }
             }
         } else {
-            binding.button.backgroundTintList = ColorStateList.valueOf(bgNotFree)
+            binding.button.backgroundTintList = ColorStateList.valueOf(standardTint)
             binding.button.setText(StringRes.home_item_btn)
         }
 

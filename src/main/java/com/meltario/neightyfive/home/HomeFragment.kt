@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,17 +111,14 @@ class HomeFragment : BaseFragment() {
             when (iarEnabled) {
                 true -> {
                     val layout = FrameLayout(requireContext())
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                    layout.setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+                    layout.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                     val ratingBar = RatingBar(requireContext()).apply {
                         // Whole-star steps make the later toInt() exact, for example 4.0 becomes
                         // 4.
                         stepSize = 1f
                         setLayoutParams(
-                            FrameLayout.LayoutParams(-2, -2).apply {
-                                // 17 is Gravity.CENTER, which centres the bar horizontally and
-                                // vertically.
-                                gravity = 17
+                            FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
+                                gravity = Gravity.CENTER
                             }
                         )
                     }
@@ -158,8 +156,8 @@ class HomeFragment : BaseFragment() {
 
                         positiveButton(R.string.IAR_send ) {
                             
-                            val rate3 = ratingBar.rating.toInt()
-                            when (rate3) {
+                            val stars = ratingBar.rating.toInt()
+                            when (stars) {
                                 // Only 4 or 5 stars send the user to the store. Lower ratings do
                                 // nothing beyond closing the dialog.
                                 4, 5 -> {
@@ -167,7 +165,7 @@ class HomeFragment : BaseFragment() {
                                          // The market: scheme needs a store app. If no activity
                                          // handles it, the web URL is opened instead.
                                          startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("${marketPrefix}${requireContext().packageName}")))
-                                     } catch (anfe: ActivityNotFoundException) {
+                                     } catch (e: ActivityNotFoundException) {
                                          startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$webPrefix${requireContext().packageName}")))
                                      }
                                 }
