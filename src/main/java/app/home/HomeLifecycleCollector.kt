@@ -1,6 +1,5 @@
 package app.home
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStarted
 import app.flow.FragmentFlowCollector
 import com.meltario.neightyfive.home.HomeFragment
@@ -8,7 +7,6 @@ import com.meltario.neightyfive.home.HomeViewModel
 
 // Collects the home state flow into the fragment inside the lifecycle-bound block.
 suspend fun collectHomeLifecycle(fragment: HomeFragment) {
-    val state = Lifecycle.State.DESTROYED
     fragment.whenStarted {
         // collect suspends until the flow completes or the enclosing block is cancelled.
         HomeViewModel.state.collect(FragmentFlowCollector(fragment, 1))

@@ -102,7 +102,7 @@ class CurrentModFragment : BaseFragment() {
             viewModel.statusEvent.observe(viewLifecycleOwner) { status ->
                 binding.subButton.isEnabled = status != DownloadStatus.IN_PROGRESS
             }
-            val downloadProgressColor = resources.getColor(R.color.third, null)
+            val lockedTint = resources.getColor(R.color.third, null)
             val subBtn = binding.subButton
 
             val hasSubs = mod.needSubs
@@ -119,7 +119,7 @@ class CurrentModFragment : BaseFragment() {
                         isVisible = true
                     }
                     subBtn.backgroundTintList =
-                        ColorStateList.valueOf(downloadProgressColor)
+                        ColorStateList.valueOf(lockedTint)
 
                 } else {
                     if (BuildConfig.WITH_ADS) {
@@ -131,7 +131,7 @@ class CurrentModFragment : BaseFragment() {
                             isVisible = true
                         }
                         subBtn.backgroundTintList =
-                            ColorStateList.valueOf(downloadProgressColor)
+                            ColorStateList.valueOf(lockedTint)
 
                     }
                 }
@@ -165,7 +165,7 @@ class CurrentModFragment : BaseFragment() {
                 // Null parsed content becomes empty text instead of failing.
                 text = Html.fromHtml(
                     mod.content.text ?: "",
-                    63,
+                    Html.FROM_HTML_MODE_COMPACT,
                     HtmlImageGetter(
                         textView = this, callback = { text = text }, lifecycleScope = lifecycleScope
                     ),

@@ -45,7 +45,7 @@ class SplashFragment : BaseFragment() {
             }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The launcher must be
         // registered during onCreate, before the fragment starts.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
                 callback
