@@ -12,8 +12,8 @@ public final class CurrentModContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CurrentModContinuation(CurrentModFragment fragment, Continuation continuation2) {
-        super(continuation2);
+    public CurrentModContinuation(CurrentModFragment fragment, Continuation completion) {
+        super(completion);
         this.fragment = fragment;
     }
 

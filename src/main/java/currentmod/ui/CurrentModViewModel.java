@@ -33,11 +33,8 @@ public final class CurrentModViewModel extends ViewModel {
      * from zero.
      */
     public final void download(Context context, DownloadFile file) {
-        DownloadStatus inProgress = DownloadStatus.IN_PROGRESS;
-        statusEvent.setValue(inProgress);
-        Integer integer = 0;
-        MutableStateFlow<Integer> coroutinePercent = progress;
-        coroutinePercent.setValue(integer);
+        statusEvent.setValue(DownloadStatus.IN_PROGRESS);
+        progress.setValue(0);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadLambda(this, context, file));
     }
 

@@ -6,16 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 public final class ProgressSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final CurrentModViewModel $viewModel;
+    public final CurrentModViewModel viewModel;
     public long current;
     public long total;
 
-    public ProgressSuspendLambda(CurrentModViewModel $viewModel, Continuation continuation2) {
-        super(3, continuation2);
-        this.$viewModel = $viewModel;
+    public ProgressSuspendLambda(CurrentModViewModel viewModel, Continuation completion) {
+        super(3, completion);
+        this.viewModel = viewModel;
     }
 
     /**
@@ -24,14 +22,14 @@ public final class ProgressSuspendLambda extends SuspendLambda implements Functi
      */
     @Override
     public final Object invoke(Object progressValue, Object totalValue, Object continuationValue) {
-        long progress = ((Number) progressValue).longValue();
-        long total1 = ((Number) totalValue).longValue();
+        long current = ((Number) progressValue).longValue();
+        long total = ((Number) totalValue).longValue();
         Continuation continuation = (Continuation) continuationValue;
-        ProgressSuspendLambda progressSuspendLambda =
-                                    new ProgressSuspendLambda($viewModel, continuation);
-        progressSuspendLambda.current = progress;
-        progressSuspendLambda.total = total1;
-        progressSuspendLambda.invokeSuspend(Unit.INSTANCE);
+        ProgressSuspendLambda lambda =
+                                    new ProgressSuspendLambda(viewModel, continuation);
+        lambda.current = current;
+        lambda.total = total;
+        lambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -40,13 +38,11 @@ public final class ProgressSuspendLambda extends SuspendLambda implements Functi
         long current = this.current;
         long total = this.total;
         ResultKt.throwOnFailure(result);
-        CurrentModViewModel currentModViewModel = $viewModel;
         // Long division that truncates toward zero: 1,536 of 4,096 gives 153,600 / 4,096 = 37. A
         // total of 0 throws ArithmeticException.
-        Integer integer = (int) ((current * 100) / total);
-        MutableStateFlow<Integer> progressState = currentModViewModel.progress;
-        // The result goes to progress, not percent.
-        progressState.setValue(integer);
+        Integer percent = (int) ((current * 100) / total);
+        // The result goes to viewModel.progress, not viewModel.percent.
+        viewModel.progress.setValue(percent);
         return Unit.INSTANCE;
     }
 }
