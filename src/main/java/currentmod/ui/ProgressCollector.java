@@ -1,7 +1,5 @@
 package currentmod.ui;
 
-import android.content.Context;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -62,35 +60,30 @@ public final class ProgressCollector implements FlowCollector<Object> {
     public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
-                CurrentModFragment this$0 = fragment;
                 // A null value counts as failure: it shows a toast and sets the FAIL status.
                 if (value == null) {
-                    Context context = this$0.requireContext();
-                    Toast.makeText(context, this$0.getString(StringRes.loading_error), 0).show();
-                    this$0.getViewModel().statusEvent.setValue(DownloadStatus.FAIL);
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.loading_error), Toast.LENGTH_SHORT).show();
+                    fragment.getViewModel().statusEvent.setValue(DownloadStatus.FAIL);
                 } else if (!value.equals(new Integer(0))) {
-                    this$0.getViewModel().statusEvent.setValue(DownloadStatus.UNPACK);
+                    fragment.getViewModel().statusEvent.setValue(DownloadStatus.UNPACK);
                 }
                 return Unit.INSTANCE;
             case 1:
-                this$0 = fragment;
                 int percent = ((Number) value).intValue();
                 // 0% is never shown. At exactly 100, the continuation passes to observeState and
                 // this call suspends instead of returning.
                 if (percent != 0) {
-                    this$0.getBinding().progressText.setText(this$0.getString(StringRes.current_mod_progress, String.valueOf(percent)));
+                    fragment.getBinding().progressText.setText(fragment.getString(StringRes.current_mod_progress, String.valueOf(percent)));
                     if (percent == 100) {
-                        CurrentModFragment.observeState(this$0, continuation);
+                        CurrentModFragment.observeState(fragment, continuation);
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                this$0 = fragment;
                 // Unlike mode 1, this mode also shows 0 and never suspends.
-                int percent1 = ((Number) value).intValue();
-                TextView textView = this$0.getBinding().progressText;
-                textView.setText(this$0.getString(StringRes.current_mod_progress, String.valueOf(percent1)));
+                int progress = ((Number) value).intValue();
+                fragment.getBinding().progressText.setText(fragment.getString(StringRes.current_mod_progress, String.valueOf(progress)));
                 return Unit.INSTANCE;
         }
     }
