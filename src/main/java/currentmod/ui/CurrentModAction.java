@@ -25,28 +25,28 @@ import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
  * kind selects the action. 0 downloads at once or shows the ad dialog, 1 downloads directly, 2
- * opens the ad and then downloads, and 3 builds enum element descriptors. For kind 3, $this_with
- * holds the serial name and $mod holds the enum descriptor.
+ * opens the ad and then downloads, and 3 builds enum element descriptors. For kind 3, owner
+ * holds the serial name and subject holds the enum descriptor.
  */
 public final class CurrentModAction implements Function0 {
-    public final int $expectedFileCount;
-    public final Object $mod;
-    public final Object $this_with;
+    public final int number;
+    public final Object subject;
+    public final Object owner;
     public final int kind;
 
-    public CurrentModAction(CurrentModFragment this$0, Mod mod, int expectedFileCount, int i) {
-        this.kind = i;
-        this.$this_with = this$0;
-        this.$mod = mod;
-        this.$expectedFileCount = expectedFileCount;
+    public CurrentModAction(CurrentModFragment fragment, Mod mod, int fileIndex, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
+        this.subject = mod;
+        this.number = fileIndex;
     }
 
 
-    public CurrentModAction(int expectedFileCount, String serialName, EnumDescriptor descriptor) {
+    public CurrentModAction(int count, String serialName, EnumDescriptor descriptor) {
         this.kind = 3;
-        this.$expectedFileCount = expectedFileCount;
-        this.$this_with = serialName;
-        this.$mod = descriptor;
+        this.number = count;
+        this.owner = serialName;
+        this.subject = descriptor;
     }
 
     @Override
@@ -55,41 +55,39 @@ public final class CurrentModAction implements Function0 {
             case 0:
                 // An empty ad URL means there is no ad, so the download starts right away.
                 if (AdConfig.adUrl.length() == 0) {
-                    CurrentModFragment currentModFragment = (CurrentModFragment) this.$this_with;
-                    currentModFragment.startDownload((Mod) this.$mod, this.$expectedFileCount);
+                    ((CurrentModFragment) this.owner).startDownload((Mod) this.subject, this.number);
                 } else {
                     // The dialog runs a kind 1 or a kind 2 action for the same mod and count.
-                    AdDialog dialog = new AdDialog(this.$expectedFileCount);
-                    FragmentManager fm = ((CurrentModFragment) this.$this_with).getParentFragmentManager();
+                    AdDialog dialog = new AdDialog(this.number);
+                    FragmentManager fm = ((CurrentModFragment) this.owner).getParentFragmentManager();
                     dialog.showDialog(fm, "show_ad_dialog");
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((CurrentModFragment) this.$this_with).startDownload((Mod) this.$mod, this.$expectedFileCount);
+                ((CurrentModFragment) this.owner).startDownload((Mod) this.subject, this.number);
                 return Unit.INSTANCE;
             case 2:
                 // Every path of kind 2 starts the download. The path with no URL and the path
                 // where opening fails both also show an error toast.
                 if (AdConfig.adUrl.length() == 0) {
-                    CurrentModFragment this$0 = (CurrentModFragment) this.$this_with;
-                    Mod mod = (Mod) this.$mod;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$0.requireContext(), this$0.getString(StringRes.an_error_has_occur), 0).show();
-                    this$0.startDownload(mod, this.$expectedFileCount);
+                    CurrentModFragment fragment = (CurrentModFragment) this.owner;
+                    Mod mod = (Mod) this.subject;
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.an_error_has_occur), Toast.LENGTH_SHORT).show();
+                    fragment.startDownload(mod, this.number);
                 } else {
                     try {
-                        CurrentModFragment this$0 = (CurrentModFragment) this.$this_with;
-                        Mod mod = (Mod) this.$mod;
+                        CurrentModFragment fragment = (CurrentModFragment) this.owner;
+                        Mod mod = (Mod) this.subject;
                         // If parsing the URL or starting the activity throws, the catch block
                         // still starts the download.
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.adUrl));
-                        this$0.startActivity(intent);
-                        this$0.startDownload(mod, this.$expectedFileCount);
+                        fragment.startActivity(intent);
+                        fragment.startDownload(mod, this.number);
                     } catch (Exception e) {
-                        CurrentModFragment this$0 = (CurrentModFragment) this.$this_with;
-                        Mod mod = (Mod) this.$mod;
-                        Toast.makeText(this$0.requireContext(), this$0.getString(StringRes.an_error_has_occur), 0).show();
-                        this$0.startDownload(mod, this.$expectedFileCount);
+                        CurrentModFragment fragment = (CurrentModFragment) this.owner;
+                        Mod mod = (Mod) this.subject;
+                        Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.an_error_has_occur), Toast.LENGTH_SHORT).show();
+                        fragment.startDownload(mod, this.number);
                     }
                 }
                 return Unit.INSTANCE;
@@ -98,10 +96,10 @@ public final class CurrentModAction implements Function0 {
                 // ArrayIndexOutOfBoundsException. For example, serial name "Color" with elements
                 // RED and GREEN gives "Color.RED" and "Color.GREEN", each an OBJECT with no
                 // children.
-                int count = this.$expectedFileCount;
+                int count = this.number;
                 SerialDescriptor[] descriptors = new SerialDescriptor[count];
                 for (int i = 0; i < count; i++) {
-                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) this.$this_with + '.' + ((EnumDescriptor) this.$mod).getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) this.owner + '.' + ((EnumDescriptor) this.subject).getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
         }
