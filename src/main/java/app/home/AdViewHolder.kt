@@ -8,7 +8,7 @@ import app.tasks.AdItemBinding
  */
 class AdViewHolder(
     val binding: AdItemBinding,
-    val onClick: HomeLazyInit)
+    val onClick: OpenAdFreeOffer)
     : RecyclerView.ViewHolder (binding.root)
 {
 
