@@ -31,7 +31,7 @@ suspend fun SplashFragment.splashProgressCoroutine() {
 
     // The ad and navigation are skipped if the fragment is no longer shown.
     if (isVisible) {
-        if (tipsFlow.isActive) tipsFlow.cancel()
+        if (progressJob.isActive) progressJob.cancel()
         binding.progressBar.progress = 100
         val activity = requireActivity()
         showAppOpenScreenAd("splash_ad", activity, this::navigate)

@@ -14,8 +14,8 @@ suspend fun SplashFragment.splashStartCoroutine() {
     // permissionAsked ensures the jobs below are started only once per fragment.
     if (!isAdded || permissionAsked) return
     permissionAsked = true
-    tipsFlow = Job()
-    // Runs under tipsFlow, so cancelling tipsFlow also stops this coroutine.
-    lifecycleScope.launch(tipsFlow) { splashProgressCoroutine() }
+    progressJob = Job()
+    // Runs under progressJob, so cancelling progressJob also stops this coroutine.
+    lifecycleScope.launch(progressJob) { splashProgressCoroutine() }
     lifecycleScope.launch { splashLifecycleCoroutine() }
 }

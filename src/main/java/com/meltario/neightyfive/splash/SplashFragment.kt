@@ -28,7 +28,7 @@ class SplashFragment : BaseFragment() {
     }
     private var tipsJob : Job?  = null
 
-    var tipsFlow = Job()
+    var progressJob = Job()
     var permissionAsked = false
     var permissionGranted = false
 
