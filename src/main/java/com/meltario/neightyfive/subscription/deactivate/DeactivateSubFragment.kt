@@ -43,7 +43,7 @@ class DeactivateSubFragment : Fragment() {
             else -> DeactivateStateHolder.state.value?.productDetails?.productId ?: ""
 
         }
-        binding.firstButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             findNavController().popBackStack()
         }
 
