@@ -17,8 +17,8 @@ class PermissionLink(private val url: String, private val navigate: (Int, androi
 
     override fun onResponse(response: String) {
         val data = try { Gson().fromJson(response, UpdateData::class.java) } catch (e: Exception) { null }
-        val url: String? = data?.url // Gson leaves it null when the answer has none
-        if (data != null && data.status && !url.isNullOrEmpty()) navigate(R.id.updateFragment, bundleOf("url" to url))
+        val updateUrl: String? = data?.url // Gson leaves it null when the answer has none
+        if (data != null && data.status && !updateUrl.isNullOrEmpty()) navigate(R.id.updateFragment, bundleOf("url" to updateUrl))
     }
 
     override fun onErrorResponse(error: VolleyError) {

@@ -24,24 +24,24 @@ fun <T : Any> rememberSaveable(
 ): T {
     // The key is the composition position hash in base 36, so the same call site finds the same
     // saved entry.
-    val key2 = currentCompositeKeyHashCode.toString(36)
+    val key = currentCompositeKeyHashCode.toString(36)
     val saveRegistry = RegistryKey.local.current as SaveableStateRegistry?
 
 
     val lazyHolder = remember {
         // A restored entry is consumed here. Without a registry or a saved entry, init() supplies
         // the value.
-        val entry = saveRegistry?.consumeRestored(key2)
-        val holder = (entry?.let { saver.restore(it) } ?: init())
-        LazyHolder(saver, saveRegistry, key2, holder, inputs)
+        val entry = saveRegistry?.consumeRestored(key)
+        val initial = (entry?.let { saver.restore(it) } ?: init())
+        LazyHolder(saver, saveRegistry, key, initial, inputs)
     }
 
     // If inputs differ element by element from those stored, the held value is dropped and init()
     // runs again.
     val value = (if (inputs.contentEquals(lazyHolder.inputs)) lazyHolder.value as T? else null)
         ?: init()
-    val saveEffect = remember(lazyHolder, saver, saveRegistry, key2, value, inputs) {
-        SaveEffect(lazyHolder, saver, saveRegistry, key2, value, inputs, 2)
+    val saveEffect = remember(lazyHolder, saver, saveRegistry, key, value, inputs) {
+        SaveEffect(lazyHolder, saver, saveRegistry, key, value, inputs, 2)
     }
     // Runs saveEffect after every successful composition.
     SideEffect(saveEffect)

@@ -39,7 +39,7 @@ class AdActivityTracker : Application.ActivityLifecycleCallbacks, LifecycleObser
                     // The flag is reset before showing, so each ON_START allows at most one show.
                     // Later resumes without a new start show nothing.
                     started = false
-                    AppOpenAdManager.showAdIfAvailable("on_resume", currentActivity!!, ValueMapper(10))
+                    AppOpenAdManager.showAdIfAvailable("on_resume", activity, ValueMapper(10))
                 }
             }
         }

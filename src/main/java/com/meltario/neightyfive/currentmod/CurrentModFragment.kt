@@ -220,9 +220,9 @@ class CurrentModFragment : BaseFragment() {
      */
     fun unpack(file: Any?) {
         val activity = requireActivity()
-        val saved = (file as? File)?.let { mod ->
-            TaskHolder.openDownloadStream(null, activity, mod.name, "application/octet-stream")
-                ?.use { out -> mod.inputStream().use { it.copyTo(out) } }
+        val saved = (file as? File)?.let { downloaded ->
+            TaskHolder.openDownloadStream(null, activity, downloaded.name, "application/octet-stream")
+                ?.use { out -> downloaded.inputStream().use { it.copyTo(out) } }
         }
         if (saved == null) {
             Toast.makeText(activity, getString(R.string.loading_error), Toast.LENGTH_SHORT).show()
