@@ -25,7 +25,7 @@ fun <T : Any> rememberSaveable(
     // The key is the composition position hash in base 36, so the same call site finds the same
     // saved entry.
     val key = currentCompositeKeyHashCode.toString(36)
-    val saveRegistry = RegistryKey.local.current as SaveableStateRegistry?
+    val saveRegistry = RegistryKey.local.current
 
 
     val lazyHolder = remember {
