@@ -33,7 +33,6 @@ suspend fun SplashFragment.splashProgressCoroutine() {
     if (isVisible) {
         if (progressJob.isActive) progressJob.cancel()
         binding.progressBar.progress = 100
-        val activity = requireActivity()
-        showAppOpenScreenAd("splash_ad", activity, this::navigate)
+        showAppOpenScreenAd("splash_ad", requireActivity(), this::navigate)
     }
 }

@@ -35,8 +35,6 @@ public final class ProgressSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        long current = this.current;
-        long total = this.total;
         ResultKt.throwOnFailure(result);
         // Long division that truncates toward zero: 1,536 of 4,096 gives 153,600 / 4,096 = 37. A
         // total of 0 throws ArithmeticException.

@@ -42,12 +42,12 @@ class AdFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val noText = getString(R.string.no_thanks)
-        val noEvent = SpannableString(noText)
+        val underlinedNo = SpannableString(noText)
         // Underlines the whole label, from 0 to its length, so the decline option reads as a link.
-        noEvent.setSpan(UnderlineSpan(), 0, noText.length, 0)
+        underlinedNo.setSpan(UnderlineSpan(), 0, noText.length, 0)
 
         binding.no.apply {
-            text = noEvent
+            text = underlinedNo
             setOnClickListener {
                 navigateToCurrentMod()
             }
