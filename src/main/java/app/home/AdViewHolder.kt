@@ -1,6 +1,5 @@
 package app.home
 
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.tasks.AdItemBinding
 
@@ -9,8 +8,8 @@ import app.tasks.AdItemBinding
  */
 class AdViewHolder(
     val binding: AdItemBinding,
-    val onClick: HomeLazyInit)
-    : RecyclerView.ViewHolder (binding.root as FrameLayout)
+    val onClick: OpenAdFreeOffer)
+    : RecyclerView.ViewHolder (binding.root)
 {
 
 }

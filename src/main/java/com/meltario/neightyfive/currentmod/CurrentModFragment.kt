@@ -102,7 +102,7 @@ class CurrentModFragment : BaseFragment() {
             viewModel.statusEvent.observe(viewLifecycleOwner) { status ->
                 binding.subButton.isEnabled = status != DownloadStatus.IN_PROGRESS
             }
-            val downloadProgressColor = resources.getColor(R.color.third, null)
+            val lockedTint = resources.getColor(R.color.third, null)
             val subBtn = binding.subButton
 
             val hasSubs = mod.needSubs
@@ -119,7 +119,7 @@ class CurrentModFragment : BaseFragment() {
                         isVisible = true
                     }
                     subBtn.backgroundTintList =
-                        ColorStateList.valueOf(downloadProgressColor)
+                        ColorStateList.valueOf(lockedTint)
 
                 } else {
                     if (BuildConfig.WITH_ADS) {
@@ -131,7 +131,7 @@ class CurrentModFragment : BaseFragment() {
                             isVisible = true
                         }
                         subBtn.backgroundTintList =
-                            ColorStateList.valueOf(downloadProgressColor)
+                            ColorStateList.valueOf(lockedTint)
 
                     }
                 }
@@ -165,7 +165,7 @@ class CurrentModFragment : BaseFragment() {
                 // Null parsed content becomes empty text instead of failing.
                 text = Html.fromHtml(
                     mod.content.text ?: "",
-                    63,
+                    Html.FROM_HTML_MODE_COMPACT,
                     HtmlImageGetter(
                         textView = this, callback = { text = text }, lifecycleScope = lifecycleScope
                     ),
@@ -220,9 +220,9 @@ class CurrentModFragment : BaseFragment() {
      */
     fun unpack(file: Any?) {
         val activity = requireActivity()
-        val saved = (file as? File)?.let { mod ->
-            TaskHolder.openDownloadStream(null, activity, mod.name, "application/octet-stream")
-                ?.use { out -> mod.inputStream().use { it.copyTo(out) } }
+        val saved = (file as? File)?.let { downloaded ->
+            TaskHolder.openDownloadStream(null, activity, downloaded.name, "application/octet-stream")
+                ?.use { out -> downloaded.inputStream().use { it.copyTo(out) } }
         }
         if (saved == null) {
             Toast.makeText(activity, getString(R.string.loading_error), Toast.LENGTH_SHORT).show()
