@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeActionHandler
 import app.home.HomeAdapter
-import app.home.OpenAdFreeOffer
+import app.home.HomeLazyInit
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.home.HomeFragment
 import com.meltario.neightyfive.home.HomeState
@@ -30,7 +30,7 @@ class FragmentFlowCollector(private val fragment: HomeFragment, val kind: Int) :
             HomeState.Init -> Unit
             is HomeState.ShowError -> Toast.makeText(fragment.requireContext(), "Check internet connection", Toast.LENGTH_SHORT).show()
             is HomeState.ShowMods -> fragment.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!.adapter =
-                HomeAdapter(fragment.requireContext(), value.mods, HomeActionHandler(fragment, 2), OpenAdFreeOffer(fragment))
+                HomeAdapter(fragment.requireContext(), value.mods, HomeActionHandler(fragment, 2), HomeLazyInit(fragment))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.tasks.AdItemBinding
  */
 class AdViewHolder(
     val binding: AdItemBinding,
-    val onClick: OpenAdFreeOffer)
+    val onClick: HomeLazyInit)
     : RecyclerView.ViewHolder (binding.root)
 {
 

@@ -32,13 +32,13 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context: Context,
         modList: ModList,
         onClick: HomeActionHandler,
-        openOffer: OpenAdFreeOffer) : super()
+        lazyInit: HomeLazyInit) : super()
     {
         mode = 0
         this.context = context
         this.items = modList
         this.onClick = onClick
-        this.openOffer = openOffer
+        this.lazyInit = lazyInit
         this.player = null
         this.titles = null
         this.descriptions = null
@@ -61,7 +61,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = null
         this.items = null
         this.onClick = null
-        this.openOffer = null
+        this.lazyInit = null
     }
 
     private val context: Context?
@@ -72,7 +72,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private val icons: Array<Drawable?>?
 
     private val onClick: HomeActionHandler?
-    private val openOffer: OpenAdFreeOffer?
+    private val lazyInit: HomeLazyInit?
     private val mode: Int
 
     override fun getItemCount(): Int {
@@ -146,7 +146,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     missingId = IdRes.itemText
                     if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         val binding = AdItemBinding(view as FrameLayout, button)
-                        return AdViewHolder(binding, openOffer!!)
+                        return AdViewHolder(binding, lazyInit!!)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

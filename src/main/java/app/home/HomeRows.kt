@@ -21,7 +21,7 @@ class AdClickListener(private val holder: AdViewHolder, val kind: Int) : View.On
 }
 
 /** What the ad row opens: the subscription offer that removes the ads. */
-class OpenAdFreeOffer(private val fragment: HomeFragment) : () -> Unit {
+class HomeLazyInit(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.findNavController().navigate(R.id.subsFragment)
     }

@@ -10,7 +10,7 @@ import app.access.ModAccess
 import app.config.AdSettings
 import app.home.HomeActionHandler
 import app.home.HomeAdapter
-import app.home.OpenAdFreeOffer
+import app.home.HomeLazyInit
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -62,7 +62,7 @@ class HomeScreenTest {
     fun rowsShowLabelAndTintFromNeedSubsAndTheAdRowSitsAtPositionOne() {
         val (screens, fragment) = home()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!
-        list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), OpenAdFreeOffer(fragment))
+        list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), HomeLazyInit(fragment))
         screens.idle()
         fun button(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<Button>(R.id.itemButton)!!
         val primary = ColorStateList.valueOf(fragment.resources.getColor(R.color.primary, null))
@@ -73,7 +73,7 @@ class HomeScreenTest {
         assertEquals(third, button(1).backgroundTintList)
 
         AdSettings.adKey = "key"
-        list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), OpenAdFreeOffer(fragment))
+        list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), HomeLazyInit(fragment))
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(1, list.adapter!!.getItemViewType(1))
         list.scrollToPosition(3)
@@ -138,7 +138,7 @@ class HomeScreenTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.homeRecycler)!!
         screens.waitFor { HomeViewModel.state.value !is HomeState.Init } // MyApp's load has ended: no list replaces the rows set here
         fun tapRow(position: Int) {
-            list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), OpenAdFreeOffer(fragment))
+            list.adapter = HomeAdapter(fragment.requireContext(), mods, HomeActionHandler(fragment, 2), HomeLazyInit(fragment))
             screens.idle()
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             screens.idle()

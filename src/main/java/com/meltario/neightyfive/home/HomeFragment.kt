@@ -30,7 +30,7 @@ import databinding.HomeBinding
 import app.home.LoadingAdapter
 import app.home.HomeActionHandler
 import app.home.HomeAdapter
-import app.home.OpenAdFreeOffer
+import app.home.HomeLazyInit
 import kotlinx.coroutines.launch
 
 class HomeFragment : BaseFragment() {
@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment() {
                         binding.recycler.apply {
                             // Each ShowMods emission installs a new adapter. Every tap goes
                             // through the rating gate before a mod opens.
-                            adapter = HomeAdapter(requireContext(), it.mods, HomeActionHandler(this@HomeFragment, 2), OpenAdFreeOffer(this@HomeFragment))
+                            adapter = HomeAdapter(requireContext(), it.mods, HomeActionHandler(this@HomeFragment, 2), HomeLazyInit(this@HomeFragment))
                         }
                     }
                 }
